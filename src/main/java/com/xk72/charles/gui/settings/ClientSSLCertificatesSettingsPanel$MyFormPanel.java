@@ -1,0 +1,88 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.config.ClientSSLCertificatesConfiguration$ClientSSLCertificate;
+import com.xk72.charles.gui.lib.AbstractSettingsFormPanel;
+import com.xk72.charles.gui.lib.X;
+import com.xk72.charles.gui.lib.ac;
+
+import java.awt.Component;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import net.miginfocom.swing.MigLayout;
+
+/**
+ * Editor for one client certificate: a host field and a PKCS#12 file path. The fields reach the
+ * certificate object only in save().
+ */
+class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFormPanel {
+    private ClientSSLCertificatesConfiguration$ClientSSLCertificate value;
+    JTextField certificatePath;
+    private X source;
+    final ClientSSLCertificatesSettingsPanel settingsPanel;
+
+    public ClientSSLCertificatesSettingsPanel$MyFormPanel(final ClientSSLCertificatesSettingsPanel settingsPanel, final Component c) {
+        super("Edit Client SSL Certificate", c);
+        this.settingsPanel = settingsPanel;
+        this.setHelp(ctx.getBundle().getString("settings.clientSSLCertificates.editor.help"));
+        this.setLayout(ac.a(null, false, false));
+
+        this.source = new X("Host", false, false);
+        this.add(this.source.a());
+
+        this.certificatePath = new JTextField(30);
+        final JButton button = new JButton("Choose");
+        final JPanel panel = new JPanel(new MigLayout("wrap,fill", "[label][fill,grow][]"));
+        panel.add(new JLabel("PKCS#12 File:"));
+        panel.add(this.certificatePath);
+        panel.add(button, "wmin button");
+        panel.setBorder(ac.a("Certificate"));
+        this.add(panel);
+
+        final String string = ctx.getBundle().getString("settings.clientSSLCertificates.editor.blurb");
+        // The blurb row is added only when the bundle string is present and non-empty.
+        if (string != null && string.length() > 0) {
+            this.add(ac.d(string), "span,left,growx");
+        }
+        button.addActionListener(new r(this, settingsPanel));
+    }
+
+    /**
+     * Keeps a reference to the certificate and loads its fields. value must not be null, because
+     * getLocation() is called on it.
+     */
+    public void setValue(final ClientSSLCertificatesConfiguration$ClientSSLCertificate value) {
+        this.value = value;
+        this.source.a(value.getLocation());
+        this.certificatePath.setText(value.getCertificatePath());
+    }
+
+    public ClientSSLCertificatesConfiguration$ClientSSLCertificate getValue() {
+        return this.value;
+    }
+
+    public boolean preSave() throws SettingsException {
+        return super.preSave();
+    }
+
+    /**
+     * Writes into the certificate given to setValue. Before any setValue, value is null and this
+     * throws NullPointerException.
+     */
+    public boolean save() {
+        this.value.setLocation(this.source.b());
+        this.value.setCertificatePath(this.certificatePath.getText());
+        return true;
+    }
+
+    /**
+     * Untyped overload. Anything that is not a ClientSSLCertificate throws ClassCastException
+     * here.
+     */
+    public void setValue(final Object o) {
+        this.setValue((ClientSSLCertificatesConfiguration$ClientSSLCertificate) o);
+    }
+}

@@ -1,0 +1,235 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.CharlesContext;
+import com.xk72.charles.config.ExternalProxyConfiguration;
+import com.xk72.charles.config.ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl;
+import com.xk72.charles.gui.lib.T;
+import com.xk72.charles.gui.lib.ac;
+
+import java.awt.Dimension;
+
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JPasswordField;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import net.miginfocom.swing.MigLayout;
+
+/**
+ * Edits one external proxy per protocol. protocols, protocolNames, serverLabels, domainEditable
+ * and configs are parallel: index n is the same protocol in each. They must keep the same length
+ * and order.
+ */
+public class ExternalProxySettingsPanel extends SettingsPanel
+{
+    public ExternalProxySettingsPanel() {
+        super(CharlesContext.getInstance().getBundle().getString("settings.externalproxy.name"));
+        this.lProxyHeading = new JLabel();
+        this.fProxyHost = new JTextField(10);
+        this.fProxyPort = new JTextField(4);
+        this.bRequiresAuthentication = new JCheckBox("Proxy server requires a password");
+        this.lProxyDomain = new JLabel("Domain:");
+        this.lProxyUsername = new JLabel("Username:");
+        this.lProxyPassword = new JLabel("Password:");
+        this.fProxyDomain = new JTextField(10);
+        this.fProxyUsername = new JTextField(10);
+        this.fProxyPassword = new JPasswordField(10);
+        this.lExternalProxyBypass = new JLabel("Bypass external proxies for the following Hosts:");
+        this.fExternalProxyBypass = new JTextArea(4, 20);
+        this.bEnabled = new JCheckBox("Use External Proxy Servers");
+        this.lProtocolsTable = new JLabel("Select a protocol to configure:");
+        this.lProxyEditorHelp = ac.d("The domain field is only required for Windows authentication (NTLM).");
+
+        this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.externalproxy.help"));
+        final ExternalProxyConfiguration externalProxyConfiguration = ctx.getConfiguration().getExternalProxyConfiguration();
+        // configs[i] belongs to protocols[i]. The form edits these entries, and save() hands each
+        // one back through setConfiguration.
+        this.configs = new ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl[ExternalProxySettingsPanel.protocols.length];
+        for (int i = 0; i < ExternalProxySettingsPanel.protocols.length; ++i) {
+            this.configs[i] = externalProxyConfiguration.getConfiguration$744362b7(ExternalProxySettingsPanel.protocols[i]).getMutable$6c1a988a();
+        }
+        this.bEnabled.setSelected(externalProxyConfiguration.isEnabled());
+        this.fExternalProxyBypass.setText(com.xk72.charles.lib.o.a(externalProxyConfiguration.getBypassDomains()));
+        this.bEnabled.addActionListener(new x(this));
+        this.protocolsTable = new JTable(new ExternalProxySettingsPanel$ProxyTypesTableModel(this));
+        this.protocolsTable.setPreferredScrollableViewportSize(new Dimension(100, 50));
+        this.protocolsTable.setTableHeader(null);
+        this.protocolsTable.setRowSelectionAllowed(true);
+        // 0 is ListSelectionModel.SINGLE_SELECTION, so at most one protocol row is selected at a
+        // time.
+        this.protocolsTable.getSelectionModel().setSelectionMode(0);
+        this.protocolsTable.setShowGrid(false);
+        this.protocolsTable.getColumnModel().getColumn(0).setMaxWidth(30);
+        this.protocolsTable.getSelectionModel().addListSelectionListener(new z(this));
+        final JTable protocolsTable = this.protocolsTable;
+        // Cached class objects for String and Boolean columns
+        Class<?> stringType = ExternalProxySettingsPanel.stringType;
+        if (stringType == null) {
+            // This evaluates to String.class. The lookup is done once and kept in the static
+            // field.
+            stringType = new String[0].getClass().getComponentType();
+            ExternalProxySettingsPanel.stringType = stringType;
+        }
+        T.a(protocolsTable, stringType);
+        final JTable protocolsTable2 = this.protocolsTable;
+        Class<?> booleanType = ExternalProxySettingsPanel.booleanType;
+        if (booleanType == null) {
+            booleanType = new Boolean[0].getClass().getComponentType();
+            ExternalProxySettingsPanel.booleanType = booleanType;
+        }
+        T.a(protocolsTable2, booleanType);
+        this.bRequiresAuthentication.addChangeListener(new y(this));
+
+        this.setLayout(new MigLayout("wrap, fill", "[grow, fill]20lp[grow, fill]", "[]u[grow,fill]u[]r[]"));
+        this.add(this.bEnabled, "span");
+        final JPanel panel;
+        (panel = new JPanel(new MigLayout("wrap, fill, ins 0", "[fill, grow]", "[]r[fill, grow]"))).add(this.lProtocolsTable);
+        panel.add(new JScrollPane(this.protocolsTable));
+        this.add(panel);
+
+        final JPanel panel2;
+        (panel2 = new JPanel(new MigLayout("wrap, fill, ins 0", "[]r[grow,fill]", "[][][][][]"))).add(this.lProxyHeading, "span");
+        panel2.add(this.fProxyHost, "split 3,span,gapafter 5,grow 1");
+        panel2.add(new JLabel(":"), "gapafter 5");
+        panel2.add(this.fProxyPort);
+        panel2.add(this.bRequiresAuthentication, "span");
+        panel2.add(this.lProxyDomain, "label");
+        panel2.add(this.fProxyDomain);
+        panel2.add(this.lProxyUsername, "label");
+        panel2.add(this.fProxyUsername);
+        panel2.add(this.lProxyPassword, "label");
+        panel2.add(this.fProxyPassword);
+        panel2.add(this.lProxyEditorHelp, "span, grow");
+        this.add(panel2);
+
+        this.add(this.lExternalProxyBypass, "span");
+        this.add(this.fExternalProxyBypass, "span");
+
+        // Enabled states are set from the loaded checkboxes before row 0 is selected.
+        // editingConfig is still null at this point, so nothing is committed yet.
+        this.updateForm();
+        this.protocolsTable.getSelectionModel().setSelectionInterval(0, 0);
+    }
+
+    public static void main(final String[] array) {
+        new ExternalProxySettingsPanel().test();
+    }
+
+    /**
+     * Every control follows bEnabled. Username and password also need bRequiresAuthentication, and
+     * the domain controls additionally need showDomainEditor, which is false for SOCKS.
+     */
+    protected void updateForm() {
+        final boolean selected = this.bEnabled.isSelected();
+        this.lExternalProxyBypass.setEnabled(selected);
+        this.fExternalProxyBypass.setEnabled(selected);
+        this.lProtocolsTable.setEnabled(selected);
+        this.protocolsTable.setEnabled(selected);
+        this.lProxyHeading.setEnabled(selected);
+        this.fProxyHost.setEnabled(selected);
+        this.fProxyPort.setEnabled(selected);
+        this.bRequiresAuthentication.setEnabled(selected);
+        final boolean b = selected && this.bRequiresAuthentication.isSelected();
+        this.lProxyDomain.setEnabled(this.showDomainEditor && b);
+        this.lProxyUsername.setEnabled(b);
+        this.lProxyPassword.setEnabled(b);
+        this.fProxyDomain.setEnabled(this.showDomainEditor && b);
+        this.fProxyUsername.setEnabled(b);
+        this.fProxyPassword.setEnabled(b);
+        this.lProxyEditorHelp.setEnabled(this.showDomainEditor && b);
+    }
+
+    /**
+     * Commits the fields into the previously shown entry before loading configs[n]; otherwise
+     * switching protocols would drop unsaved edits. n must be 0 to 2.
+     */
+    private void showProxyConfig(final int n) {
+        this.commitEditor();
+        this.lProxyHeading.setText(ExternalProxySettingsPanel.serverLabels[n]);
+        final ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl editingConfig = this.configs[n];
+        this.fProxyHost.setText(editingConfig.getHost());
+        // A port of 0 or less shows as an empty field: 8080 shows "8080", and 0 shows "".
+        this.fProxyPort.setText(editingConfig.getPort() > 0 ? ("" + editingConfig.getPort()) : "");
+        this.bRequiresAuthentication.setSelected(editingConfig.isRequiresAuthentication());
+        this.fProxyDomain.setText(editingConfig.getDomain());
+        this.fProxyUsername.setText(editingConfig.getUsername());
+        this.fProxyPassword.setText(editingConfig.getPassword());
+        this.showDomainEditor = ExternalProxySettingsPanel.domainEditable[n];
+        this.editingConfig = editingConfig;
+    }
+
+    final void commitEditor() {
+        // This is null until the first showProxyConfig, and then there is nothing to commit.
+        if (this.editingConfig != null) {
+            this.editingConfig.setHost(this.fProxyHost.getText());
+            // An empty or non-numeric port such as "" or "80a" is stored as 0, which is shown as
+            // blank again.
+            try {
+                this.editingConfig.setPort(Integer.parseInt(this.fProxyPort.getText()));
+            }
+            catch (Exception ex) {
+                this.editingConfig.setPort(0);
+            }
+            this.editingConfig.setRequiresAuthentication(this.bRequiresAuthentication.isSelected());
+            this.editingConfig.setDomain(this.fProxyDomain.getText());
+            this.editingConfig.setUsername(this.fProxyUsername.getText());
+            // getPassword() returns a char array; it becomes a String for the configuration.
+            this.editingConfig.setPassword(new String(this.fProxyPassword.getPassword()));
+        }
+    }
+
+    /**
+     * Commits the visible protocol first so its latest edits are included. It then writes all
+     * three entries, the enabled flag and the bypass list before calling i() on the proxy manager.
+     * Always returns true.
+     */
+    public boolean save() {
+        this.commitEditor();
+        final ExternalProxyConfiguration externalProxyConfiguration = ctx.getConfiguration().getExternalProxyConfiguration();
+        for (int i = 0; i < ExternalProxySettingsPanel.protocols.length; ++i) {
+            externalProxyConfiguration.setConfiguration$576a0bc5(ExternalProxySettingsPanel.protocols[i], this.configs[i]);
+        }
+        externalProxyConfiguration.setEnabled(this.bEnabled.isSelected());
+        externalProxyConfiguration.setBypassDomains(com.xk72.charles.lib.o.a(this.fExternalProxyBypass.getText()));
+        ctx.getProxyManager().i();
+        return true;
+    }
+
+    // Accessor used by the selection listener to show the chosen protocol's settings
+    static void access$400(final ExternalProxySettingsPanel panel, final int n) {
+        panel.showProxyConfig(n);
+    }
+
+    final static String[] protocols = { "http", "https", "socks" };
+    final static String[] protocolNames = { "Web Proxy (HTTP)", "Secure Web Proxy (HTTPS)", "SOCKS Proxy" };
+    final static String[] serverLabels = { "Web Proxy Server", "Secure Web Proxy Server", "SOCKS Proxy Server" };
+    /**
+     * false for SOCKS, whose domain label, field and help text stay disabled.
+     */
+    final static boolean[] domainEditable = { true, true, false };
+    ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl[] configs;
+    ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl editingConfig;
+    JLabel lProxyHeading;
+    JTextField fProxyHost;
+    JTextField fProxyPort;
+    JCheckBox bRequiresAuthentication;
+    JLabel lProxyDomain;
+    JLabel lProxyUsername;
+    JLabel lProxyPassword;
+    JTextField fProxyDomain;
+    JTextField fProxyUsername;
+    JPasswordField fProxyPassword;
+    private JLabel lExternalProxyBypass;
+    private JTextArea fExternalProxyBypass;
+    private JCheckBox bEnabled;
+    private JLabel lProtocolsTable;
+    JTable protocolsTable;
+    JTextArea lProxyEditorHelp;
+    boolean showDomainEditor;
+    private static Class<?> booleanType;
+    private static Class<?> stringType;
+}

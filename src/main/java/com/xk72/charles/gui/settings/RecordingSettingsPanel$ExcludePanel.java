@@ -1,0 +1,43 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.CharlesContext;
+import com.xk72.charles.config.LocationPatternConfiguration;
+import com.xk72.charles.config.RecordingConfiguration;
+import com.xk72.charles.gui.lib.M;
+import com.xk72.charles.gui.lib.ac;
+
+/**
+ * Settings tab for hosts left out of recording. The table is seeded from the configured
+ * ignore-host patterns.
+ */
+class RecordingSettingsPanel$ExcludePanel extends SettingsPanel {
+   private M excludeTable;
+   final RecordingSettingsPanel outer;
+
+   public RecordingSettingsPanel$ExcludePanel(final RecordingSettingsPanel outer) {
+      super(CharlesContext.getInstance().getBundle().getString("settings.recording.exclude.name"));
+      this.outer = outer;
+      this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.recording.exclude.help"));
+      final RecordingConfiguration recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration();
+      this.setLayout(ac.e());
+      this.excludeTable = new M(recordingConfiguration.getIgnoreHosts().getLocationPatterns());
+      this.excludeTable.b("Exclude Locations");
+      this.excludeTable.a(ctx.getBundle().getString("settings.recording.exclude.blurb"));
+      this.add(this.excludeTable.d());
+   }
+
+   public boolean preSave() {
+      return true;
+   }
+
+   /**
+    * Replaces the ignore-host configuration with a new one built from excludeTable.c() rows.
+    * preSave always returns true, so nothing blocks this.
+    */
+   public boolean save() {
+      RecordingConfiguration recordingConfiguration;
+      (recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration())
+         .setIgnoreHosts(new LocationPatternConfiguration(this.excludeTable.c().getRows()));
+      return true;
+   }
+}

@@ -1,0 +1,68 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.config.RemoteControlConfiguration;
+import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.ac;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+
+/**
+ * Web interface settings. Anonymous access can only be edited while the interface is enabled.
+ */
+public class RemoteControlSettingsPanel extends SettingsPanel {
+   private JCheckBox bEnabled = new JCheckBox("Enable Web Interface");
+   private JCheckBox bAllowAnonymous = new JCheckBox("Allow Anonymous Access");
+   private W tUsers;
+   private RemoteControlSettingsPanel$RemoteControlTableModel remoteControlTableModel;
+   private ActionListener myEnabledActionListener = new s(this);
+
+   public RemoteControlSettingsPanel() {
+      super("Web Interface");
+      RemoteControlConfiguration remoteControlConfiguration = ctx.getConfiguration().getRemoteControlConfiguration();
+      this.remoteControlTableModel = new RemoteControlSettingsPanel$RemoteControlTableModel(this, remoteControlConfiguration.getUsers());
+      this.bEnabled.setSelected(remoteControlConfiguration.isEnabled());
+      this.bAllowAnonymous.setSelected(remoteControlConfiguration.isAllowAnonymous());
+      this.tUsers = new W(this.remoteControlTableModel);
+      this.tUsers.b(0);
+      this.tUsers.b().setShowGrid(true);
+      // Applied once here so the anonymous checkbox matches the stored enabled flag before any
+      // click.
+      this.updateAnonymousAccess();
+      this.bEnabled.addActionListener(this.myEnabledActionListener);
+      this.bAllowAnonymous.addActionListener(this.myEnabledActionListener);
+      this.setLayout(ac.e());
+      this.add(
+         ac.b(
+            "The Web Interface lets you control Charles using your web browser. You can access the Web Interface at http://control.charles/ when Charles is running. You can enable this feature and configure access control below."
+         )
+      );
+      this.add(this.bEnabled);
+      this.add(this.bAllowAnonymous);
+      JPanel panel;
+      (panel = this.tUsers.d()).setBorder(ac.a("Users"));
+      this.add(panel);
+   }
+
+   /**
+    * Only greys the anonymous checkbox out. Its selection is kept and save still stores it.
+    */
+   final void updateAnonymousAccess() {
+      boolean enabled = this.bEnabled.isSelected();
+      this.bAllowAnonymous.setEnabled(enabled);
+   }
+
+   /**
+    * Writes both flags and the user rows unconditionally. No preSave check is done here.
+    */
+   public boolean save() {
+      RemoteControlConfiguration remoteControlConfiguration;
+      (remoteControlConfiguration = ctx.getConfiguration().getRemoteControlConfiguration())
+         .setEnabled(this.bEnabled.isSelected());
+      remoteControlConfiguration.setAllowAnonymous(this.bAllowAnonymous.isSelected());
+      remoteControlConfiguration.setUsers(this.remoteControlTableModel.getRows());
+      return true;
+   }
+}

@@ -1,0 +1,29 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.gui.lib.PackAwareJDialog;
+
+import java.awt.Dialog;
+
+/**
+ * Help dialog capped at 450 pixels tall after packing, then placed relative to outer.a.
+ */
+class SettingsDialog$5$1 extends PackAwareJDialog {
+   final j outer;
+
+   SettingsDialog$5$1(
+      final j outer,
+      Dialog dialog,
+      String title
+   ) {
+      super(dialog, title);
+      this.outer = outer;
+   }
+
+   protected void packed() {
+      if (this.getHeight() > 450) {
+         this.setSize(this.getWidth(), 450);
+      }
+
+      this.setLocationRelativeTo(this.outer.a);
+   }
+}

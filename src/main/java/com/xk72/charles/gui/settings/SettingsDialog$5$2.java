@@ -1,0 +1,27 @@
+package com.xk72.charles.gui.settings;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.JDialog;
+
+/**
+ * Closes the help dialog it was created with by disposing it.
+ */
+class SettingsDialog$5$2 extends AbstractAction {
+   final JDialog helpDialog;
+   final j outer;
+
+   SettingsDialog$5$2(
+      final j outer,
+      JDialog helpDialog
+   ) {
+      super();
+      this.outer = outer;
+      this.helpDialog = helpDialog;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.helpDialog.dispose();
+   }
+}

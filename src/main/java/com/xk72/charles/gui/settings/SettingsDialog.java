@@ -1,0 +1,353 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.CharlesContext;
+import com.xk72.charles.gui.lib.ExtendedJOptionPane;
+import com.xk72.charles.gui.lib.PackAwareJDialog;
+import com.xk72.charles.gui.lib.ac;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.util.EventListener;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.KeyStroke;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.event.EventListenerList;
+
+/**
+ * Hosts one or more SettingsPanels: a single panel directly, several as tabs. showAndWait blocks
+ * until state becomes saved or closed.
+ */
+public class SettingsDialog extends PackAwareJDialog {
+   private static int STATE_PENDING = 1;
+   private static int STATE_SAVED = 2;
+   private static int STATE_CLOSED = 3;
+   private int state;
+   SettingsPanel[] panels;
+   private boolean saveConfig = true;
+   private boolean showApply;
+   JTabbedPane tabPane;
+   private EventListenerList listeners;
+   private Object stateMutex = new Object();
+   private static Class changeListenerClass;
+
+   public SettingsDialog(Frame frame, SettingsPanel panel) {
+      this(frame, panel.getTitle(), new SettingsPanel[]{panel});
+   }
+
+   public SettingsDialog(Frame frame, String title, SettingsPanel panel) {
+      this(frame, title, new SettingsPanel[]{panel});
+   }
+
+   public SettingsDialog(Dialog dialog, String title, SettingsPanel panel) {
+      this(dialog, title, new SettingsPanel[]{panel});
+   }
+
+   public SettingsDialog(Dialog dialog, String title, SettingsPanel[] panels) {
+      super(dialog, title);
+      this.panels = panels;
+   }
+
+   public SettingsDialog(Frame frame, String title, SettingsPanel[] panels) {
+      super(frame, title);
+      this.panels = panels;
+   }
+
+   /**
+    * The whole content is built on each call with true. An empty or null panel array throws
+    * IllegalArgumentException before anything else is added.
+    */
+   public void setVisible(boolean visible) {
+      if (visible) {
+         SettingsDialog dialog = this;
+         this.getContentPane().setLayout(ac.a(null, false, true));
+         if (dialog.panels == null || dialog.panels.length == 0) {
+            throw new IllegalArgumentException("SettingsDialog must have at least one panel");
+         }
+
+         int i;
+         int hasHelp;
+         // With a single panel tabPane stays null, so anything that uses tabPane must check the
+         // panel count first.
+         if (dialog.panels.length == 1) {
+            JPanel contentPanel;
+            (contentPanel = new JPanel(ac.b(null, false, false))).add(dialog.panels[0]);
+            dialog.getContentPane().add(contentPanel, "grow");
+         } else {
+            dialog.tabPane = new JTabbedPane();
+
+            for(i = 0; i < dialog.panels.length; ++i) {
+               dialog.tabPane.add(dialog.panels[i].getTitle(), dialog.panels[i]);
+            }
+
+            dialog.getContentPane().add(dialog.tabPane, "grow");
+         }
+
+         JPanel buttonPanel = new JPanel(ac.b(null, false, false));
+         JButton cancelButton;
+         (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
+         cancelButton.addActionListener(new g(dialog));
+         buttonPanel.add(cancelButton, "tag cancel,split");
+         JButton button;
+         if (dialog.showApply) {
+            (button = new JButton("Apply")).setRequestFocusEnabled(true);
+            button.addActionListener(new h(dialog));
+            buttonPanel.add(button, "tag apply");
+         }
+
+         (button = new JButton("OK")).setRequestFocusEnabled(true);
+         // The OK button is the root pane default, so Enter presses it.
+         dialog.getRootPane().setDefaultButton(button);
+         button.addActionListener(new i(dialog));
+         buttonPanel.add(button, "tag ok");
+
+         // The Help button appears if any panel has non-empty help text.
+         for(hasHelp = 0, i = 0; i < dialog.panels.length; ++i) {
+            if (dialog.panels[i].getHelp() != null && dialog.panels[i].getHelp().length() > 0) {
+               hasHelp = 1;
+               break;
+            }
+         }
+
+         if (hasHelp != 0) {
+            JPanel helpPanel = buttonPanel;
+            SettingsDialog helpDialog = dialog;
+            (button = new JButton("Help")).putClientProperty("Quaqua.Button.style", "help");
+            button.putClientProperty("JButton.buttonType", "help");
+            helpPanel.add(button, "tag help");
+            button.addActionListener(new j(helpDialog));
+            // One panel has no tabPane to listen to, so the button is enabled once from that
+            // panel's help. With several panels the tab change listener takes over.
+            if (helpDialog.panels.length == 1) {
+               button.setEnabled(helpDialog.panels[0].getHelp() != null);
+            } else {
+               helpDialog.tabPane.addChangeListener(new k(helpDialog, button));
+            }
+         }
+
+         dialog.getContentPane().add(buttonPanel);
+         // Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape works while focus is
+         // anywhere inside the root pane.
+         dialog.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
+         dialog.getRootPane().getActionMap().put("escape", new SettingsDialog$4(dialog));
+         dialog.setResizable(true);
+         // Packs before positioning, so centring on the owner uses the final size.
+         dialog.pack();
+         this.setLocationRelativeTo(this.getOwner());
+      }
+
+      super.setVisible(visible);
+   }
+
+   /**
+    * Shows the dialog and blocks until it is saved or closed.
+    */
+   public int showAndWait() {
+      // An interrupt ends the wait early, and the state is returned as it stands, possibly still
+      // pending.
+      this.setVisible(true);
+      synchronized(this.stateMutex) {
+         while(this.getState() == STATE_PENDING) {
+            try {
+               this.stateMutex.wait();
+            } catch (InterruptedException e) {
+               break;
+            }
+         }
+
+         return this.getState();
+      }
+   }
+
+   public int getState() {
+      return this.state;
+   }
+
+   /**
+    * Notifies only on a real change, waking threads blocked in showAndWait.
+    */
+   private void setState(int state) {
+      synchronized(this.stateMutex) {
+         if (this.state != state) {
+            this.state = state;
+            this.stateMutex.notifyAll();
+         }
+      }
+   }
+
+   public synchronized void addChangeListener(ChangeListener listener) {
+      if (this.listeners == null) {
+         this.listeners = new EventListenerList();
+      }
+
+      // changeListenerClass is lazily cached as ChangeListener.class, taken from the array
+      // component type. It is the key for add, remove and fire alike.
+      this.listeners.add(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass, listener);
+   }
+
+   public synchronized void removeChangeListener(ChangeListener listener) {
+      if (this.listeners != null) {
+         this.listeners
+            .remove(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass, listener);
+      }
+   }
+
+   private void buildContents() {
+      this.getContentPane().setLayout(ac.a(null, false, true));
+      if (this.panels == null || this.panels.length == 0) {
+         throw new IllegalArgumentException("SettingsDialog must have at least one panel");
+      }
+
+      int i;
+      if (this.panels.length == 1) {
+         JPanel contentPanel;
+         (contentPanel = new JPanel(ac.b(null, false, false))).add(this.panels[0]);
+         this.getContentPane().add(contentPanel, "grow");
+      } else {
+         this.tabPane = new JTabbedPane();
+
+         for(i = 0; i < this.panels.length; ++i) {
+            this.tabPane.add(this.panels[i].getTitle(), this.panels[i]);
+         }
+
+         this.getContentPane().add(this.tabPane, "grow");
+      }
+
+      JPanel buttonPanel = new JPanel(ac.b(null, false, false));
+      JButton cancelButton;
+      (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
+      cancelButton.addActionListener(new g(this));
+      buttonPanel.add(cancelButton, "tag cancel,split");
+      JButton button;
+      if (this.showApply) {
+         (button = new JButton("Apply")).setRequestFocusEnabled(true);
+         button.addActionListener(new h(this));
+         buttonPanel.add(button, "tag apply");
+      }
+
+      (button = new JButton("OK")).setRequestFocusEnabled(true);
+      this.getRootPane().setDefaultButton(button);
+      button.addActionListener(new i(this));
+      buttonPanel.add(button, "tag ok");
+
+      for(i = 0; i < this.panels.length; ++i) {
+         if (this.panels[i].getHelp() != null && this.panels[i].getHelp().length() > 0) {
+            this.addHelpButton(buttonPanel);
+            break;
+         }
+      }
+
+      this.getContentPane().add(buttonPanel);
+      this.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
+      this.getRootPane().getActionMap().put("escape", new SettingsDialog$4(this));
+      this.setResizable(true);
+      this.pack();
+   }
+
+   private void addHelpButton(JPanel panel) {
+      JButton button;
+      (button = new JButton("Help")).putClientProperty("Quaqua.Button.style", "help");
+      button.putClientProperty("JButton.buttonType", "help");
+      panel.add(button, "tag help");
+      button.addActionListener(new j(this));
+      if (this.panels.length == 1) {
+         button.setEnabled(this.panels[0].getHelp() != null);
+      } else {
+         this.tabPane.addChangeListener(new k(this, button));
+      }
+   }
+
+   /**
+    * Every preSave runs before any save, so a rejection anywhere leaves all configuration
+    * untouched. Saves then run in panel order. A false return stops the rest, but earlier panels
+    * stay applied.
+    */
+   protected boolean save(boolean close) {
+      try {
+         for(int i = 0; i < this.panels.length; ++i) {
+            try {
+               if (!this.panels[i].preSave()) {
+                  return false;
+               }
+            } catch (SettingsException e) {
+               // The field name prefixes the message when present, e.g. "Max Requests: Value must
+               // be...". The title names the failing panel.
+               String field = e.getField();
+               ExtendedJOptionPane.showMessageDialog(
+                  this,
+                  (field != null ? field + ": " : "") + e.getMessage(),
+                  this.panels[i].getTitle() + " Error",
+                  0
+               );
+               return false;
+            }
+         }
+
+         for(int i = 0; i < this.panels.length; ++i) {
+            if (!this.panels[i].save()) {
+               return false;
+            }
+         }
+
+         // When saveConfig is false, changes stay in the in-memory configuration only.
+         if (this.saveConfig) {
+            CharlesContext.getInstance().saveConfig();
+         }
+
+         if (close) {
+            this.closeDialog();
+         }
+
+         // Listeners and state waiters are notified after any close, so they see the dialog
+         // already disposed.
+         this.fireChangeEvent(new ChangeEvent(this));
+         this.setState(STATE_SAVED);
+         return true;
+      } catch (RuntimeException e) {
+         e.printStackTrace();
+         ExtendedJOptionPane.showMessageDialog(this, e, "Charles Settings", 0);
+         return false;
+      }
+   }
+
+   private void fireChangeEvent(ChangeEvent event) {
+      if (this.listeners != null) {
+         EventListener[] changeListeners = this.listeners
+            .getListeners(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass);
+
+         for(int i = 0; i < changeListeners.length; ++i) {
+            ((ChangeListener)changeListeners[i]).stateChanged(event);
+         }
+      }
+   }
+
+   /**
+    * Disposes first, so a thread woken by STATE_CLOSED finds the window already gone.
+    */
+   final void closeDialog() {
+      this.dispose();
+      this.setState(STATE_CLOSED);
+   }
+
+   public boolean isSaveConfig() {
+      return this.saveConfig;
+   }
+
+   public void setSaveConfig(boolean saveConfig) {
+      this.saveConfig = saveConfig;
+   }
+
+   public boolean isShowApply() {
+      return this.showApply;
+   }
+
+   /**
+    * This only takes effect if set before setVisible(true), where the buttons are built.
+    */
+   public void setShowApply(boolean showApply) {
+      this.showApply = showApply;
+   }
+}
