@@ -1,0 +1,29 @@
+package com.xk72.charles.config;
+
+import com.xk72.charles.lib.Location;
+
+import java.io.Serializable;
+
+/**
+ * A PKCS#12 file presented to the servers at one location.
+ */
+public class ClientSSLCertificatesConfiguration$ClientSSLCertificate implements Serializable {
+   private Location location;
+   private String certificatePath;
+
+   public Location getLocation() {
+      return this.location;
+   }
+
+   public void setLocation(Location location) {
+      this.location = location;
+   }
+
+   public String getCertificatePath() {
+      return this.certificatePath;
+   }
+
+   public void setCertificatePath(String certificatePath) {
+      this.certificatePath = certificatePath;
+   }
+}

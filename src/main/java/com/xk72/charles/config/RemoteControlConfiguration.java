@@ -1,0 +1,38 @@
+package com.xk72.charles.config;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The web interface: whether it is on, whether anyone may use it, and the users who may.
+ */
+public class RemoteControlConfiguration implements Serializable {
+   private boolean enabled;
+   private boolean allowAnonymous;
+   private List<RemoteControlConfiguration$User> users = new ArrayList<>();
+
+   public boolean isEnabled() {
+      return this.enabled;
+   }
+
+   public void setEnabled(boolean enabled) {
+      this.enabled = enabled;
+   }
+
+   public boolean isAllowAnonymous() {
+      return this.allowAnonymous;
+   }
+
+   public void setAllowAnonymous(boolean allowAnonymous) {
+      this.allowAnonymous = allowAnonymous;
+   }
+
+   public List<RemoteControlConfiguration$User> getUsers() {
+      return this.users;
+   }
+
+   public void setUsers(List<RemoteControlConfiguration$User> users) {
+      this.users = users;
+   }
+}

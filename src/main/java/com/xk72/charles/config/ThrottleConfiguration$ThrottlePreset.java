@@ -1,0 +1,36 @@
+package com.xk72.charles.config;
+
+import java.io.Serializable;
+
+/**
+ * A named throttle: bandwidth in kbps, latency in ms.
+ */
+public class ThrottleConfiguration$ThrottlePreset implements Serializable {
+   private String name;
+   private int bandwidth;
+   private int latency;
+
+   public String getName() {
+      return this.name;
+   }
+
+   public void setName(String name) {
+      this.name = name;
+   }
+
+   public int getBandwidth() {
+      return this.bandwidth;
+   }
+
+   public void setBandwidth(int bandwidth) {
+      this.bandwidth = bandwidth;
+   }
+
+   public int getLatency() {
+      return this.latency;
+   }
+
+   public void setLatency(int latency) {
+      this.latency = latency;
+   }
+}

@@ -1,0 +1,19 @@
+package com.xk72.charles.lib;
+
+import java.util.Arrays;
+
+/**
+ * Host lists to text and back.
+ */
+public class o {
+   public static String a(String[] list) {
+      return String.join("\n", list);
+   }
+
+   /**
+    * One entry a line, or separated by commas or spaces. Empty entries are dropped.
+    */
+   public static String[] a(String text) {
+      return Arrays.stream(text.split("[\\s,]+")).filter(s -> !s.isEmpty()).toArray(String[]::new);
+   }
+}
