@@ -1,0 +1,20 @@
+package com.xk72.charles.gui.settings;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Escape: closes without saving.
+ */
+class SettingsDialog$4 extends AbstractAction {
+   private final SettingsDialog dialog;
+
+   SettingsDialog$4(SettingsDialog dialog) {
+      this.dialog = dialog;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.dialog.closeDialog();
+   }
+}
