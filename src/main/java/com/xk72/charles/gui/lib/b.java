@@ -1,0 +1,10 @@
+package com.xk72.charles.gui.lib;
+
+import javax.swing.JTable;
+
+/**
+ * Lays out the columns of a table.
+ */
+public interface b {
+   void a(JTable table);
+}
