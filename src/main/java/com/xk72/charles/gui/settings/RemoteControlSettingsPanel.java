@@ -46,6 +46,10 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
       this.add(panel);
    }
 
+   public static void main(String[] args) {
+      (new RemoteControlSettingsPanel()).test();
+   }
+
    /**
     * Only greys the anonymous checkbox out. Its selection is kept and save still stores it.
     */

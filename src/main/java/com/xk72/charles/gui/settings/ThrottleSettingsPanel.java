@@ -1,0 +1,63 @@
+package com.xk72.charles.gui.settings;
+
+import com.xk72.charles.config.ThrottleConfiguration$ThrottlePreset;
+import com.xk72.charles.gui.lib.ListTableModel;
+import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.ac;
+
+/**
+ * The throttle presets, edited in place: name, bandwidth in kbps and latency in ms.
+ */
+public class ThrottleSettingsPanel extends SettingsPanel {
+   private final ListTableModel<ThrottleConfiguration$ThrottlePreset> presetsTableModel = new ListTableModel<ThrottleConfiguration$ThrottlePreset>(
+      ctx.getConfiguration().getThrottleConfiguration().getPresets(), "Name", "Bandwidth", "Latency"
+   ) {
+      public Class<?> getColumnClass(int column) {
+         return column == 0 ? String.class : Integer.class;
+      }
+
+      public Object getValueAt(int row, int column) {
+         ThrottleConfiguration$ThrottlePreset preset = this.rows.get(row);
+         return column == 0 ? preset.getName() : column == 1 ? preset.getBandwidth() : preset.getLatency();
+      }
+
+      public void setValueAt(Object value, int row, int column) {
+         ThrottleConfiguration$ThrottlePreset preset = this.rows.get(row);
+         if (column == 0) {
+            preset.setName((String) value);
+         } else {
+            // An emptied number cell is 0.
+            int number = value == null ? 0 : (Integer) value;
+            if (column == 1) {
+               preset.setBandwidth(number);
+            } else {
+               preset.setLatency(number);
+            }
+         }
+      }
+
+      public ThrottleConfiguration$ThrottlePreset newRow() {
+         return new ThrottleConfiguration$ThrottlePreset();
+      }
+   };
+
+   public ThrottleSettingsPanel() {
+      super("Throttle Settings");
+      this.setLayout(ac.e());
+      W presetsTable = new W(this.presetsTableModel);
+      presetsTable.b(0);
+      presetsTable.b().setShowGrid(true);
+      presetsTable.a(new ThrottleTableLayout(this));
+      presetsTable.b("Presets");
+      this.add(presetsTable.d());
+   }
+
+   public static void main(String[] args) {
+      new ThrottleSettingsPanel().test();
+   }
+
+   public boolean save() {
+      ctx.getConfiguration().getThrottleConfiguration().setPresets(this.presetsTableModel.getRows());
+      return true;
+   }
+}

@@ -1,0 +1,19 @@
+package com.xk72.charles.gui.settings;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * "Use External Proxy Servers" greys or enables the form.
+ */
+class x implements ActionListener {
+   private final ExternalProxySettingsPanel panel;
+
+   x(ExternalProxySettingsPanel panel) {
+      this.panel = panel;
+   }
+
+   public void actionPerformed(ActionEvent event) {
+      this.panel.updateForm();
+   }
+}

@@ -1,0 +1,19 @@
+package com.xk72.charles.gui.settings;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * "requires a password" greys or enables the login fields.
+ */
+class y implements ChangeListener {
+   private final ExternalProxySettingsPanel panel;
+
+   y(ExternalProxySettingsPanel panel) {
+      this.panel = panel;
+   }
+
+   public void stateChanged(ChangeEvent event) {
+      this.panel.updateForm();
+   }
+}

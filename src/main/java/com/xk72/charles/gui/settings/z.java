@@ -1,0 +1,23 @@
+package com.xk72.charles.gui.settings;
+
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Shows the proxy of the selected protocol.
+ */
+class z implements ListSelectionListener {
+   private final ExternalProxySettingsPanel panel;
+
+   z(ExternalProxySettingsPanel panel) {
+      this.panel = panel;
+   }
+
+   public void valueChanged(ListSelectionEvent event) {
+      int row = this.panel.protocolsTable.getSelectedRow();
+      if (row >= 0) {
+         ExternalProxySettingsPanel.access$400(this.panel, row);
+         this.panel.updateForm();
+      }
+   }
+}
