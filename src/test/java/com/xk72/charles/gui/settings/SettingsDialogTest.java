@@ -64,6 +64,10 @@ public class SettingsDialogTest {
       open(dialog);
       click(dialog, "Help");
       Window helpDialog = await("Startup Help");
+      // The X server may report the packed size once more before the capped one.
+      for (int i = 0; i < 40 && helpDialog.getHeight() > 450; i++) {
+         Thread.sleep(50);
+      }
       assertTrue(helpDialog.getHeight() <= 450);
       assertEquals(help, find(helpDialog, JTextArea.class).getText());
       click(helpDialog, "Close");
