@@ -60,8 +60,8 @@ public abstract class SettingsPanel extends JPanel {
     */
    protected int prefToIntSafe(String text) {
       try {
-         return Integer.parseInt(text);
-      } catch (NumberFormatException e) {
+         return this.prefToInt(null, text);
+      } catch (SettingsException e) {
          return 0;
       }
    }
