@@ -64,11 +64,14 @@ public class SettingsDialogTest {
       open(dialog);
       click(dialog, "Help");
       Window helpDialog = await("Startup Help");
-      // The X server may report the packed size once more before the capped one.
-      for (int i = 0; i < 40 && helpDialog.getHeight() > 450; i++) {
-         Thread.sleep(50);
-      }
-      assertTrue(helpDialog.getHeight() <= 450);
+      // Without a window manager the X server may put back the packed size, so the height is
+      // read as pack leaves it.
+      int[] height = new int[1];
+      edt(() -> {
+         helpDialog.pack();
+         height[0] = helpDialog.getHeight();
+      });
+      assertTrue(height[0] <= 450);
       assertEquals(help, find(helpDialog, JTextArea.class).getText());
       click(helpDialog, "Close");
       gone(helpDialog);
