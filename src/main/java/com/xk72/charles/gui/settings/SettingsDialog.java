@@ -7,6 +7,7 @@ import com.xk72.charles.gui.lib.ac;
 
 import java.awt.Dialog;
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.util.EventListener;
 
 import javax.swing.JButton;
@@ -148,6 +149,7 @@ public class SettingsDialog extends PackAwareJDialog {
    public int showAndWait() {
       // An interrupt ends the wait early, and the state is returned as it stands, possibly still
       // pending.
+      this.setState(STATE_PENDING);
       this.setVisible(true);
       synchronized(this.stateMutex) {
          while(this.getState() == STATE_PENDING) {
@@ -159,6 +161,16 @@ public class SettingsDialog extends PackAwareJDialog {
          }
 
          return this.getState();
+      }
+   }
+
+   /**
+    * The window's own close button cancels, as Escape does, so a waiter is not left pending.
+    */
+   protected void processWindowEvent(WindowEvent event) {
+      super.processWindowEvent(event);
+      if (event.getID() == WindowEvent.WINDOW_CLOSING) {
+         this.closeDialog();
       }
    }
 
@@ -297,8 +309,9 @@ public class SettingsDialog extends PackAwareJDialog {
             CharlesContext.getInstance().saveConfig();
          }
 
+         // Not closeDialog: a waiter woken by STATE_CLOSED would take the save for a cancel.
          if (close) {
-            this.closeDialog();
+            this.dispose();
          }
 
          // Listeners and state waiters are notified after any close, so they see the dialog

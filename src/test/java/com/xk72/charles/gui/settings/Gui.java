@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
@@ -30,9 +31,14 @@ class Gui {
       SETTINGS.getParentFile().mkdirs();
    }
 
-   static void open(SettingsDialog dialog) throws Exception {
-      new Thread(dialog::showAndWait).start();
+   /**
+    * The task ends with what showAndWait returned.
+    */
+   static FutureTask<Integer> open(SettingsDialog dialog) throws Exception {
+      FutureTask<Integer> shown = new FutureTask<>(dialog::showAndWait);
+      new Thread(shown).start();
       await(dialog.getTitle());
+      return shown;
    }
 
    static Window await(String title) throws Exception {

@@ -8,6 +8,9 @@ import com.xk72.charles.CharlesContext;
 import java.awt.Frame;
 import java.awt.Window;
 import java.util.Collections;
+import java.awt.event.WindowEvent;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JOptionPane;
 import javax.swing.JRootPane;
@@ -22,11 +25,16 @@ public class SettingsDialogTest {
    @Test
    public void okWritesTheTicksThatTheNextStartShows() throws Exception {
       SettingsDialog dialog = new SettingsDialog((Frame) null, new StartupSettingsPanel());
-      open(dialog);
+      // A message from a listener lets the waiter go while the dialog is still being saved.
+      dialog.addChangeListener(e -> JOptionPane.showMessageDialog(null, "Saved", "Saved", JOptionPane.INFORMATION_MESSAGE));
+      FutureTask<Integer> shown = open(dialog);
       boolean ticked = !button(dialog, "Check for Updates").isSelected();
       click(dialog, "Check for Updates");
       click(dialog, "OK");
+      Window message = await("Saved");
+      click(message, "OK");
       gone(dialog);
+      assertEquals(2, (int) shown.get());
       assertEquals(ticked, saved().getStartupConfiguration().isCheckUpdates());
       assertEquals(ticked, button(new StartupSettingsPanel(), "Check for Updates").isSelected());
    }
@@ -53,6 +61,11 @@ public class SettingsDialogTest {
       gone(escaped);
       assertEquals(ticked, saved().getUserInterfaceConfiguration().isPromptToClearSession());
       assertEquals(ticked, CharlesContext.getInstance().getConfiguration().getUserInterfaceConfiguration().isPromptToClearSession());
+
+      SettingsDialog closed = new SettingsDialog((Frame) null, new PromptsSettingsPanel());
+      FutureTask<Integer> shown = open(closed);
+      edt(() -> closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING)));
+      assertEquals(3, (int) shown.get(10, TimeUnit.SECONDS));
    }
 
    @Test
