@@ -64,6 +64,7 @@ public class SettingsDialog extends PackAwareJDialog {
    public void setVisible(boolean visible) {
       if (visible) {
          SettingsDialog dialog = this;
+         this.getContentPane().removeAll();
          this.getContentPane().setLayout(ac.a(null, false, true));
          if (dialog.panels == null || dialog.panels.length == 0) {
             throw new IllegalArgumentException("SettingsDialog must have at least one panel");
