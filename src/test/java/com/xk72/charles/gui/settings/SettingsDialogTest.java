@@ -7,8 +7,8 @@ import com.xk72.charles.CharlesContext;
 
 import java.awt.Frame;
 import java.awt.Window;
-import java.util.Collections;
 import java.awt.event.WindowEvent;
+import java.util.Collections;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
