@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
@@ -38,6 +39,12 @@ class Gui {
       FutureTask<Integer> shown = new FutureTask<>(dialog::showAndWait);
       new Thread(shown).start();
       await(dialog.getTitle());
+      // The dialog shows before its thread hands its event loop to the event thread. A click
+      // outside that loop would open a form whose loop could not end before the dialog's.
+      boolean[] inLoop = {false};
+      while (!inLoop[0]) {
+         edt(() -> inLoop[0] = Arrays.toString(new Throwable().getStackTrace()).contains("WaitDispatchSupport"));
+      }
       return shown;
    }
 
