@@ -1,7 +1,7 @@
 package com.xk72.charles;
 
 import com.xk72.charles.config.ExternalProxyConfiguration;
-import com.xk72.charles.config.ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl;
+import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
 
 /**
  * Stand-in for the proxy engine, which is not part of this project. It only prints what the proxy
@@ -26,7 +26,7 @@ public class ProxyManager {
    public void i() {
       ExternalProxyConfiguration configuration = CharlesContext.getInstance().getConfiguration().getExternalProxyConfiguration();
       for (String protocol : new String[]{"http", "https", "socks"}) {
-         ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl proxy = configuration.getConfiguration$744362b7(protocol);
+         MutableExternalProxyConfigurationImpl proxy = configuration.getConfiguration$744362b7(protocol);
          if (configuration.isEnabled() && proxy.isEnabled()) {
             System.out.println("External proxy for " + protocol + ": " + proxy.getHost() + ":" + proxy.getPort()
                + (proxy.isRequiresAuthentication() ? " as " + proxy.getUsername() : ""));

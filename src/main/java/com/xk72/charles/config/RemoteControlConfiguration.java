@@ -10,7 +10,7 @@ import java.util.List;
 public class RemoteControlConfiguration implements Serializable {
    private boolean enabled;
    private boolean allowAnonymous;
-   private List<RemoteControlConfiguration$User> users = new ArrayList<>();
+   private List<User> users = new ArrayList<>();
 
    public boolean isEnabled() {
       return this.enabled;
@@ -28,11 +28,32 @@ public class RemoteControlConfiguration implements Serializable {
       this.allowAnonymous = allowAnonymous;
    }
 
-   public List<RemoteControlConfiguration$User> getUsers() {
+   public List<User> getUsers() {
       return this.users;
    }
 
-   public void setUsers(List<RemoteControlConfiguration$User> users) {
+   public void setUsers(List<User> users) {
       this.users = users;
+   }
+
+   public static class User implements Serializable {
+      private String username;
+      private String password;
+
+      public String getUsername() {
+         return this.username;
+      }
+
+      public void setUsername(String username) {
+         this.username = username;
+      }
+
+      public String getPassword() {
+         return this.password;
+      }
+
+      public void setPassword(String password) {
+         this.password = password;
+      }
    }
 }

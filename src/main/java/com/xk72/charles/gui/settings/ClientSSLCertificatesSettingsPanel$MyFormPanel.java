@@ -1,6 +1,6 @@
 package com.xk72.charles.gui.settings;
 
-import com.xk72.charles.config.ClientSSLCertificatesConfiguration$ClientSSLCertificate;
+import com.xk72.charles.config.ClientSSLCertificatesConfiguration.ClientSSLCertificate;
 import com.xk72.charles.gui.lib.AbstractSettingsFormPanel;
 import com.xk72.charles.gui.lib.X;
 import com.xk72.charles.gui.lib.ac;
@@ -19,7 +19,7 @@ import net.miginfocom.swing.MigLayout;
  * certificate object only in save().
  */
 class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFormPanel {
-    private ClientSSLCertificatesConfiguration$ClientSSLCertificate value;
+    private ClientSSLCertificate value;
     JTextField certificatePath;
     private X source;
     final ClientSSLCertificatesSettingsPanel settingsPanel;
@@ -54,13 +54,13 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
      * Keeps a reference to the certificate and loads its fields. value must not be null, because
      * getLocation() is called on it.
      */
-    public void setValue(final ClientSSLCertificatesConfiguration$ClientSSLCertificate value) {
+    public void setValue(final ClientSSLCertificate value) {
         this.value = value;
         this.source.a(value.getLocation());
         this.certificatePath.setText(value.getCertificatePath());
     }
 
-    public ClientSSLCertificatesConfiguration$ClientSSLCertificate getValue() {
+    public ClientSSLCertificate getValue() {
         return this.value;
     }
 
@@ -83,6 +83,6 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
      * here.
      */
     public void setValue(final Object o) {
-        this.setValue((ClientSSLCertificatesConfiguration$ClientSSLCertificate) o);
+        this.setValue((ClientSSLCertificate) o);
     }
 }

@@ -2,7 +2,7 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ExternalProxyConfiguration;
-import com.xk72.charles.config.ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl;
+import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
 import com.xk72.charles.gui.lib.T;
 import com.xk72.charles.gui.lib.ac;
 
@@ -48,7 +48,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         final ExternalProxyConfiguration externalProxyConfiguration = ctx.getConfiguration().getExternalProxyConfiguration();
         // configs[i] belongs to protocols[i]. The form edits these entries, and save() hands each
         // one back through setConfiguration.
-        this.configs = new ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl[ExternalProxySettingsPanel.protocols.length];
+        this.configs = new MutableExternalProxyConfigurationImpl[ExternalProxySettingsPanel.protocols.length];
         for (int i = 0; i < ExternalProxySettingsPanel.protocols.length; ++i) {
             this.configs[i] = externalProxyConfiguration.getConfiguration$744362b7(ExternalProxySettingsPanel.protocols[i]).getMutable$6c1a988a();
         }
@@ -150,7 +150,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
     private void showProxyConfig(final int n) {
         this.commitEditor();
         this.lProxyHeading.setText(ExternalProxySettingsPanel.serverLabels[n]);
-        final ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl editingConfig = this.configs[n];
+        final MutableExternalProxyConfigurationImpl editingConfig = this.configs[n];
         this.fProxyHost.setText(editingConfig.getHost());
         // A port of 0 or less shows as an empty field: 8080 shows "8080", and 0 shows "".
         this.fProxyPort.setText(editingConfig.getPort() > 0 ? ("" + editingConfig.getPort()) : "");
@@ -211,8 +211,8 @@ public class ExternalProxySettingsPanel extends SettingsPanel
      * false for SOCKS, whose domain label, field and help text stay disabled.
      */
     final static boolean[] domainEditable = { true, true, false };
-    ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl[] configs;
-    ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl editingConfig;
+    MutableExternalProxyConfigurationImpl[] configs;
+    MutableExternalProxyConfigurationImpl editingConfig;
     JLabel lProxyHeading;
     JTextField fProxyHost;
     JTextField fProxyPort;

@@ -1,6 +1,6 @@
 package com.xk72.charles.gui.settings;
 
-import com.xk72.charles.config.ThrottleConfiguration$ThrottlePreset;
+import com.xk72.charles.config.ThrottleConfiguration.ThrottlePreset;
 import com.xk72.charles.gui.lib.ListTableModel;
 import com.xk72.charles.gui.lib.W;
 import com.xk72.charles.gui.lib.ac;
@@ -9,7 +9,7 @@ import com.xk72.charles.gui.lib.ac;
  * The throttle presets, edited in place: name, bandwidth in kbps and latency in ms.
  */
 public class ThrottleSettingsPanel extends SettingsPanel {
-   private final ListTableModel<ThrottleConfiguration$ThrottlePreset> presetsTableModel = new ListTableModel<ThrottleConfiguration$ThrottlePreset>(
+   private final ListTableModel<ThrottlePreset> presetsTableModel = new ListTableModel<ThrottlePreset>(
       ctx.getConfiguration().getThrottleConfiguration().getPresets(), "Name", "Bandwidth", "Latency"
    ) {
       public Class<?> getColumnClass(int column) {
@@ -17,12 +17,12 @@ public class ThrottleSettingsPanel extends SettingsPanel {
       }
 
       public Object getValueAt(int row, int column) {
-         ThrottleConfiguration$ThrottlePreset preset = this.rows.get(row);
+         ThrottlePreset preset = this.rows.get(row);
          return column == 0 ? preset.getName() : column == 1 ? preset.getBandwidth() : preset.getLatency();
       }
 
       public void setValueAt(Object value, int row, int column) {
-         ThrottleConfiguration$ThrottlePreset preset = this.rows.get(row);
+         ThrottlePreset preset = this.rows.get(row);
          if (column == 0) {
             preset.setName((String) value);
          } else {
@@ -36,8 +36,8 @@ public class ThrottleSettingsPanel extends SettingsPanel {
          }
       }
 
-      public ThrottleConfiguration$ThrottlePreset newRow() {
-         return new ThrottleConfiguration$ThrottlePreset();
+      public ThrottlePreset newRow() {
+         return new ThrottlePreset();
       }
    };
 

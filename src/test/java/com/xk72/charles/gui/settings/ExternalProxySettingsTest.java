@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ExternalProxyConfiguration;
-import com.xk72.charles.config.ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl;
+import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
 
 import java.awt.Frame;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ExternalProxySettingsTest {
       ExternalProxyConfiguration saved = saved().getExternalProxyConfiguration();
       assertTrue(saved.isEnabled());
       assertArrayEquals(new String[]{"localhost", "*.internal", "intranet"}, saved.getBypassDomains());
-      ExternalProxyConfiguration$MutableExternalProxyConfigurationImpl http = saved.getConfiguration$744362b7("http");
+      MutableExternalProxyConfigurationImpl http = saved.getConfiguration$744362b7("http");
       assertTrue(http.isEnabled());
       assertEquals("proxy.example.com", http.getHost());
       assertEquals(0, http.getPort());

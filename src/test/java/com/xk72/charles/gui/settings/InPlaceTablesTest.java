@@ -4,7 +4,7 @@ import static com.xk72.charles.gui.settings.Gui.*;
 import static org.junit.Assert.*;
 
 import com.xk72.charles.config.RemoteControlConfiguration;
-import com.xk72.charles.config.ThrottleConfiguration$ThrottlePreset;
+import com.xk72.charles.config.ThrottleConfiguration.ThrottlePreset;
 
 import java.awt.Frame;
 import java.util.Arrays;
@@ -78,7 +78,7 @@ public class InPlaceTablesTest {
       type(table, 2, "");
       click(dialog, "OK");
       gone(dialog);
-      List<ThrottleConfiguration$ThrottlePreset> presets = saved().getThrottleConfiguration().getPresets();
+      List<ThrottlePreset> presets = saved().getThrottleConfiguration().getPresets();
       assertEquals(2, presets.size());
       assertEquals("3G", presets.get(0).getName());
       assertEquals(780, presets.get(0).getBandwidth());
