@@ -26,7 +26,7 @@ public class ProxyManager {
    public void i() {
       ExternalProxyConfiguration configuration = CharlesContext.getInstance().getConfiguration().getExternalProxyConfiguration();
       for (String protocol : new String[]{"http", "https", "socks"}) {
-         MutableExternalProxyConfigurationImpl proxy = configuration.getConfiguration$744362b7(protocol);
+         MutableExternalProxyConfigurationImpl proxy = configuration.getConfiguration(protocol);
          if (configuration.isEnabled() && proxy.isEnabled()) {
             System.out.println("External proxy for " + protocol + ": " + proxy.getHost() + ":" + proxy.getPort()
                + (proxy.isRequiresAuthentication() ? " as " + proxy.getUsername() : ""));

@@ -8,6 +8,8 @@ import java.util.Map;
  * One external proxy per protocol name, the switch for all of them and the hosts that bypass them.
  */
 public class ExternalProxyConfiguration implements Serializable {
+   // The id that saved settings files carry, so they still load.
+   private static final long serialVersionUID = -3118985647059226626L;
    private boolean enabled;
    private String[] bypassDomains = new String[0];
    private final Map<String, MutableExternalProxyConfigurationImpl> configurations = new HashMap<>();
@@ -15,12 +17,12 @@ public class ExternalProxyConfiguration implements Serializable {
    /**
     * A new empty one for a protocol that was never set.
     */
-   public MutableExternalProxyConfigurationImpl getConfiguration$744362b7(String protocol) {
+   public MutableExternalProxyConfigurationImpl getConfiguration(String protocol) {
       MutableExternalProxyConfigurationImpl configuration = this.configurations.get(protocol);
       return configuration != null ? configuration : new MutableExternalProxyConfigurationImpl();
    }
 
-   public void setConfiguration$576a0bc5(String protocol, MutableExternalProxyConfigurationImpl configuration) {
+   public void setConfiguration(String protocol, MutableExternalProxyConfigurationImpl configuration) {
       this.configurations.put(protocol, configuration);
    }
 
@@ -44,6 +46,8 @@ public class ExternalProxyConfiguration implements Serializable {
     * The external proxy of one protocol. enabled is its tick in the protocol table.
     */
    public static class MutableExternalProxyConfigurationImpl implements Serializable, Cloneable {
+      // The id that saved settings files carry, so they still load.
+      private static final long serialVersionUID = 6280581258680606005L;
       private boolean enabled;
       private String host;
       private int port;
@@ -55,7 +59,7 @@ public class ExternalProxyConfiguration implements Serializable {
       /**
        * A copy to edit, so the stored one only changes when the copy is set back.
        */
-      public MutableExternalProxyConfigurationImpl getMutable$6c1a988a() {
+      public MutableExternalProxyConfigurationImpl getMutable() {
          try {
             return (MutableExternalProxyConfigurationImpl) this.clone();
          } catch (CloneNotSupportedException e) {

@@ -50,7 +50,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         // one back through setConfiguration.
         this.configs = new MutableExternalProxyConfigurationImpl[ExternalProxySettingsPanel.protocols.length];
         for (int i = 0; i < ExternalProxySettingsPanel.protocols.length; ++i) {
-            this.configs[i] = externalProxyConfiguration.getConfiguration$744362b7(ExternalProxySettingsPanel.protocols[i]).getMutable$6c1a988a();
+            this.configs[i] = externalProxyConfiguration.getConfiguration(ExternalProxySettingsPanel.protocols[i]).getMutable();
         }
         this.bEnabled.setSelected(externalProxyConfiguration.isEnabled());
         this.fExternalProxyBypass.setText(com.xk72.charles.lib.o.a(externalProxyConfiguration.getBypassDomains()));
@@ -191,7 +191,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.commitEditor();
         final ExternalProxyConfiguration externalProxyConfiguration = ctx.getConfiguration().getExternalProxyConfiguration();
         for (int i = 0; i < ExternalProxySettingsPanel.protocols.length; ++i) {
-            externalProxyConfiguration.setConfiguration$576a0bc5(ExternalProxySettingsPanel.protocols[i], this.configs[i]);
+            externalProxyConfiguration.setConfiguration(ExternalProxySettingsPanel.protocols[i], this.configs[i]);
         }
         externalProxyConfiguration.setEnabled(this.bEnabled.isSelected());
         externalProxyConfiguration.setBypassDomains(com.xk72.charles.lib.o.a(this.fExternalProxyBypass.getText()));

@@ -54,7 +54,7 @@ public class ExternalProxySettingsTest {
       assertFalse(panel.fProxyDomain.isEnabled());
       List<JTextArea> areas = all(panel, JTextArea.class);
       edt(() -> areas.get(areas.size() - 1).setText("localhost, *.internal\nintranet"));
-      assertFalse(CharlesContext.getInstance().getConfiguration().getExternalProxyConfiguration().getConfiguration$744362b7("http").isEnabled());
+      assertFalse(CharlesContext.getInstance().getConfiguration().getExternalProxyConfiguration().getConfiguration("http").isEnabled());
 
       click(panel, "Use External Proxy Servers");
       assertFalse(panel.fProxyHost.isEnabled());
@@ -65,12 +65,12 @@ public class ExternalProxySettingsTest {
       ExternalProxyConfiguration saved = saved().getExternalProxyConfiguration();
       assertTrue(saved.isEnabled());
       assertArrayEquals(new String[]{"localhost", "*.internal", "intranet"}, saved.getBypassDomains());
-      MutableExternalProxyConfigurationImpl http = saved.getConfiguration$744362b7("http");
+      MutableExternalProxyConfigurationImpl http = saved.getConfiguration("http");
       assertTrue(http.isEnabled());
       assertEquals("proxy.example.com", http.getHost());
       assertEquals(0, http.getPort());
       assertEquals("secret", http.getPassword());
-      assertEquals(8443, saved.getConfiguration$744362b7("https").getPort());
-      assertTrue(saved.getConfiguration$744362b7("socks").isRequiresAuthentication());
+      assertEquals(8443, saved.getConfiguration("https").getPort());
+      assertTrue(saved.getConfiguration("socks").isRequiresAuthentication());
    }
 }
