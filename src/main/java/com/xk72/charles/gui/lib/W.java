@@ -80,13 +80,13 @@ public class W {
    }
 
    public JPanel d() {
-      JPanel panel = new JPanel(ac.a("[grow,fill]", this.title == null, true));
+      JPanel panel = new JPanel(GUIUtils.columnLayout("[grow,fill]", this.title == null, true));
       if (this.blurb != null) {
-         panel.add(ac.b(this.blurb));
+         panel.add(GUIUtils.blurb(this.blurb));
       }
 
       panel.add(new JScrollPane(this.table), "grow");
-      JPanel buttons = new JPanel(ac.b(null, true, false));
+      JPanel buttons = new JPanel(GUIUtils.rowLayout(null, true, false));
       this.addButton(buttons, "Add", event -> this.add());
       if (this.supplier != null) {
          this.addButton(buttons, "Edit", event -> this.edit());
@@ -95,7 +95,7 @@ public class W {
       this.addButton(buttons, "Remove", event -> this.remove());
       panel.add(buttons);
       if (this.title != null) {
-         panel.setBorder(ac.a(this.title));
+         panel.setBorder(GUIUtils.titledBorder(this.title));
       }
 
       return panel;

@@ -1,14 +1,14 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.AccessControlConfiguration;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.W;
-import com.xk72.charles.gui.lib.ac;
 
 public class ACLSettingsPanel extends SettingsPanel
 {
     public ACLSettingsPanel() {
         super("Access Control");
-        this.setLayout(ac.e());
+        this.setLayout(GUIUtils.settingsLayout());
         final AccessControlConfiguration aclConfiguration = ctx.getConfiguration().getAccessControlConfiguration();
 
         // Rows start from the configuration's current IP ranges; save() writes the model's rows

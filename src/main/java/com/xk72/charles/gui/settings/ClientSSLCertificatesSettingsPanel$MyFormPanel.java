@@ -2,8 +2,8 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.ClientSSLCertificatesConfiguration.ClientSSLCertificate;
 import com.xk72.charles.gui.lib.AbstractSettingsFormPanel;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.X;
-import com.xk72.charles.gui.lib.ac;
 
 import java.awt.Component;
 
@@ -28,7 +28,7 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
         super("Edit Client SSL Certificate", c);
         this.settingsPanel = settingsPanel;
         this.setHelp(ctx.getBundle().getString("settings.clientSSLCertificates.editor.help"));
-        this.setLayout(ac.a(null, false, false));
+        this.setLayout(GUIUtils.columnLayout(null, false, false));
 
         this.source = new X("Host", false, false);
         this.add(this.source.a());
@@ -39,13 +39,13 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
         panel.add(new JLabel("PKCS#12 File:"));
         panel.add(this.certificatePath);
         panel.add(button, "wmin button");
-        panel.setBorder(ac.a("Certificate"));
+        panel.setBorder(GUIUtils.titledBorder("Certificate"));
         this.add(panel);
 
         final String string = ctx.getBundle().getString("settings.clientSSLCertificates.editor.blurb");
         // The blurb row is added only when the bundle string is present and non-empty.
         if (string != null && string.length() > 0) {
-            this.add(ac.d(string), "span,left,growx");
+            this.add(GUIUtils.wrappedLabel(string), "span,left,growx");
         }
         button.addActionListener(new r(this, settingsPanel));
     }

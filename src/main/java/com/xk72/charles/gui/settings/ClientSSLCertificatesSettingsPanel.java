@@ -2,8 +2,8 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ClientSSLCertificatesConfiguration;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.W;
-import com.xk72.charles.gui.lib.ac;
 
 /**
  * Lists client SSL certificates. Each row is edited in a MyFormPanel, and the whole list is
@@ -23,9 +23,9 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
         setHelp(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.help"));
         ClientSSLCertificatesConfiguration configuration = CharlesContext.getInstance().getConfiguration().getClientSSLCertificatesConfiguration();
 
-        setLayout(ac.e());
+        setLayout(GUIUtils.settingsLayout());
 
-        add(ac.b(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.blurb")));
+        add(GUIUtils.blurb(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.blurb")));
 
         tableModel = new ClientSSLCertificatesSettingsPanel$MyTableModel(this, configuration.getCertificates());
         W listPanelBuilder = new W(new com.xk72.charles.gui.lib.d(tableModel), new f(this));

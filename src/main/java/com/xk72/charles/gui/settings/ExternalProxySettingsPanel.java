@@ -3,8 +3,8 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ExternalProxyConfiguration;
 import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.T;
-import com.xk72.charles.gui.lib.ac;
 
 import java.awt.Dimension;
 
@@ -42,7 +42,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.fExternalProxyBypass = new JTextArea(4, 20);
         this.bEnabled = new JCheckBox("Use External Proxy Servers");
         this.lProtocolsTable = new JLabel("Select a protocol to configure:");
-        this.lProxyEditorHelp = ac.d("The domain field is only required for Windows authentication (NTLM).");
+        this.lProxyEditorHelp = GUIUtils.wrappedLabel("The domain field is only required for Windows authentication (NTLM).");
 
         this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.externalproxy.help"));
         final ExternalProxyConfiguration externalProxyConfiguration = ctx.getConfiguration().getExternalProxyConfiguration();

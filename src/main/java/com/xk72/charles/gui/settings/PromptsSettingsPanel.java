@@ -1,7 +1,7 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.UserInterfaceConfiguration;
-import com.xk72.charles.gui.lib.ac;
+import com.xk72.charles.gui.lib.GUIUtils;
 
 import javax.swing.JCheckBox;
 
@@ -18,7 +18,7 @@ public class PromptsSettingsPanel extends SettingsPanel
         final UserInterfaceConfiguration userInterfaceConfiguration = ctx.getConfiguration().getUserInterfaceConfiguration();
         this.bPromptToSaveSessions.setSelected(userInterfaceConfiguration.isPromptToSaveSessions());
         this.bPromptToClearSessions.setSelected(userInterfaceConfiguration.isPromptToClearSession());
-        this.setLayout(ac.a(null, false, false));
+        this.setLayout(GUIUtils.columnLayout(null, false, false));
         this.add(this.bPromptToSaveSessions);
         this.add(this.bPromptToClearSessions);
     }

@@ -3,8 +3,8 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.LocationPatternConfiguration;
 import com.xk72.charles.config.RecordingConfiguration;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.M;
-import com.xk72.charles.gui.lib.ac;
 
 /**
  * Settings tab for hosts left out of recording. The table is seeded from the configured
@@ -19,7 +19,7 @@ class RecordingSettingsPanel$ExcludePanel extends SettingsPanel {
       this.outer = outer;
       this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.recording.exclude.help"));
       final RecordingConfiguration recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration();
-      this.setLayout(ac.e());
+      this.setLayout(GUIUtils.settingsLayout());
       this.excludeTable = new M(recordingConfiguration.getIgnoreHosts().getLocationPatterns());
       this.excludeTable.b("Exclude Locations");
       this.excludeTable.a(ctx.getBundle().getString("settings.recording.exclude.blurb"));

@@ -3,8 +3,8 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.LocationPatternConfiguration;
 import com.xk72.charles.config.RecordingConfiguration;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.M;
-import com.xk72.charles.gui.lib.ac;
 
 /**
  * Settings tab for hosts to record. The table is seeded from the configured record-host patterns.
@@ -18,7 +18,7 @@ class RecordingSettingsPanel$IncludePanel extends SettingsPanel {
       this.outer = outer;
       this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.recording.include.help"));
       final RecordingConfiguration recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration();
-      this.setLayout(ac.e());
+      this.setLayout(GUIUtils.settingsLayout());
       this.includeTable = new M(recordingConfiguration.getRecordHosts().getLocationPatterns());
       this.includeTable.b("Include Locations");
       this.includeTable.a(ctx.getBundle().getString("settings.recording.include.blurb"));

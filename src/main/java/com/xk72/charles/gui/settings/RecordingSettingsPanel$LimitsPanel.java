@@ -3,7 +3,7 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.RecordingConfiguration;
 import com.xk72.charles.gui.lib.ExtendedJOptionPane;
-import com.xk72.charles.gui.lib.ac;
+import com.xk72.charles.gui.lib.GUIUtils;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -36,7 +36,7 @@ class RecordingSettingsPanel$LimitsPanel extends SettingsPanel {
          ? "" + recordingConfiguration.getMaxTransactions()
          : "");
       this.fLimit.setText("" + recordingConfiguration.getLimit());
-      this.setLayout(ac.e());
+      this.setLayout(GUIUtils.settingsLayout());
       JPanel panel;
       (panel = new JPanel(new MigLayout("wrap,fill", "[label][fill,grow]")))
          .setBorder(new TitledBorder("Recording Limits"));

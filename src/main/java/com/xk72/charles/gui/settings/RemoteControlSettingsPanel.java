@@ -1,8 +1,8 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.RemoteControlConfiguration;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.W;
-import com.xk72.charles.gui.lib.ac;
 
 import java.awt.event.ActionListener;
 
@@ -33,16 +33,16 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
       this.updateAnonymousAccess();
       this.bEnabled.addActionListener(this.myEnabledActionListener);
       this.bAllowAnonymous.addActionListener(this.myEnabledActionListener);
-      this.setLayout(ac.e());
+      this.setLayout(GUIUtils.settingsLayout());
       this.add(
-         ac.b(
+         GUIUtils.blurb(
             "The Web Interface lets you control Charles using your web browser. You can access the Web Interface at http://control.charles/ when Charles is running. You can enable this feature and configure access control below."
          )
       );
       this.add(this.bEnabled);
       this.add(this.bAllowAnonymous);
       JPanel panel;
-      (panel = this.tUsers.d()).setBorder(ac.a("Users"));
+      (panel = this.tUsers.d()).setBorder(GUIUtils.titledBorder("Users"));
       this.add(panel);
    }
 

@@ -2,8 +2,8 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.gui.lib.ExtendedJOptionPane;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.PackAwareJDialog;
-import com.xk72.charles.gui.lib.ac;
 
 import java.awt.Dialog;
 import java.awt.Frame;
@@ -65,7 +65,7 @@ public class SettingsDialog extends PackAwareJDialog {
       if (visible) {
          SettingsDialog dialog = this;
          this.getContentPane().removeAll();
-         this.getContentPane().setLayout(ac.a(null, false, true));
+         this.getContentPane().setLayout(GUIUtils.columnLayout(null, false, true));
          if (dialog.panels == null || dialog.panels.length == 0) {
             throw new IllegalArgumentException("SettingsDialog must have at least one panel");
          }
@@ -76,7 +76,7 @@ public class SettingsDialog extends PackAwareJDialog {
          // panel count first.
          if (dialog.panels.length == 1) {
             JPanel contentPanel;
-            (contentPanel = new JPanel(ac.b(null, false, false))).add(dialog.panels[0]);
+            (contentPanel = new JPanel(GUIUtils.rowLayout(null, false, false))).add(dialog.panels[0]);
             dialog.getContentPane().add(contentPanel, "grow");
          } else {
             dialog.tabPane = new JTabbedPane();
@@ -88,7 +88,7 @@ public class SettingsDialog extends PackAwareJDialog {
             dialog.getContentPane().add(dialog.tabPane, "grow");
          }
 
-         JPanel buttonPanel = new JPanel(ac.b(null, false, false));
+         JPanel buttonPanel = new JPanel(GUIUtils.rowLayout(null, false, false));
          JButton cancelButton;
          (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
          cancelButton.addActionListener(new g(dialog));
@@ -209,7 +209,7 @@ public class SettingsDialog extends PackAwareJDialog {
    }
 
    private void buildContents() {
-      this.getContentPane().setLayout(ac.a(null, false, true));
+      this.getContentPane().setLayout(GUIUtils.columnLayout(null, false, true));
       if (this.panels == null || this.panels.length == 0) {
          throw new IllegalArgumentException("SettingsDialog must have at least one panel");
       }
@@ -217,7 +217,7 @@ public class SettingsDialog extends PackAwareJDialog {
       int i;
       if (this.panels.length == 1) {
          JPanel contentPanel;
-         (contentPanel = new JPanel(ac.b(null, false, false))).add(this.panels[0]);
+         (contentPanel = new JPanel(GUIUtils.rowLayout(null, false, false))).add(this.panels[0]);
          this.getContentPane().add(contentPanel, "grow");
       } else {
          this.tabPane = new JTabbedPane();
@@ -229,7 +229,7 @@ public class SettingsDialog extends PackAwareJDialog {
          this.getContentPane().add(this.tabPane, "grow");
       }
 
-      JPanel buttonPanel = new JPanel(ac.b(null, false, false));
+      JPanel buttonPanel = new JPanel(GUIUtils.rowLayout(null, false, false));
       JButton cancelButton;
       (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
       cancelButton.addActionListener(new g(this));

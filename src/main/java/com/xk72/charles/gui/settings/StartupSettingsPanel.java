@@ -1,7 +1,7 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.StartupConfiguration;
-import com.xk72.charles.gui.lib.ac;
+import com.xk72.charles.gui.lib.GUIUtils;
 
 import javax.swing.JCheckBox;
 
@@ -19,7 +19,7 @@ public class StartupSettingsPanel extends SettingsPanel {
       this.bNewSession.setSelected(startupConfiguration.isNewSession());
       this.bThrottling.setSelected(startupConfiguration.isThrottling());
       this.bCheckUpdates.setSelected(startupConfiguration.isCheckUpdates());
-      this.setLayout(ac.a(null, false, false));
+      this.setLayout(GUIUtils.columnLayout(null, false, false));
       this.add(this.bNewSession);
       this.add(this.bThrottling);
       this.add(this.bCheckUpdates);

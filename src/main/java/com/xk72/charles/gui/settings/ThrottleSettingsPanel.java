@@ -1,9 +1,9 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.ThrottleConfiguration.ThrottlePreset;
+import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.ListTableModel;
 import com.xk72.charles.gui.lib.W;
-import com.xk72.charles.gui.lib.ac;
 
 /**
  * The throttle presets, edited in place: name, bandwidth in kbps and latency in ms.
@@ -43,7 +43,7 @@ public class ThrottleSettingsPanel extends SettingsPanel {
 
    public ThrottleSettingsPanel() {
       super("Throttle Settings");
-      this.setLayout(ac.e());
+      this.setLayout(GUIUtils.settingsLayout());
       W presetsTable = new W(this.presetsTableModel);
       presetsTable.b(0);
       presetsTable.b().setShowGrid(true);

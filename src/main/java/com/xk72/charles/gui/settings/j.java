@@ -1,6 +1,6 @@
 package com.xk72.charles.gui.settings;
 
-import com.xk72.charles.gui.lib.ac;
+import com.xk72.charles.gui.lib.GUIUtils;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -23,8 +23,8 @@ class j implements ActionListener {
       SettingsDialog$5$1 helpDialog = new SettingsDialog$5$1(this, this.a, panel.getTitle() + " Help");
       JButton closeButton = new JButton(new SettingsDialog$5$2(this, helpDialog));
       closeButton.setText("Close");
-      helpDialog.getContentPane().setLayout(ac.a(null, false, true));
-      helpDialog.getContentPane().add(new JScrollPane(ac.d(panel.getHelp())), "grow");
+      helpDialog.getContentPane().setLayout(GUIUtils.columnLayout(null, false, true));
+      helpDialog.getContentPane().add(new JScrollPane(GUIUtils.wrappedLabel(panel.getHelp())), "grow");
       helpDialog.getContentPane().add(closeButton, "right");
       helpDialog.getRootPane().setDefaultButton(closeButton);
       helpDialog.pack();

@@ -11,33 +11,33 @@ import net.miginfocom.swing.MigLayout;
 /**
  * Layouts and components shared by the settings screens.
  */
-public class ac {
+public class GUIUtils {
 
    /**
     * One component a row.
     */
-   public static MigLayout a(String cols, boolean noInsets, boolean fill) {
+   public static MigLayout columnLayout(String cols, boolean noInsets, boolean fill) {
       return new MigLayout("wrap" + (noInsets ? ",ins 0" : "") + (fill ? ",fill" : ""), cols);
    }
 
    /**
     * Components side by side.
     */
-   public static MigLayout b(String cols, boolean noInsets, boolean fill) {
+   public static MigLayout rowLayout(String cols, boolean noInsets, boolean fill) {
       return new MigLayout((noInsets ? "ins 0" : "") + (fill ? ",fill" : ""), cols);
    }
 
    /**
     * A settings panel: one component a row from the top, each as wide as the panel.
     */
-   public static MigLayout e() {
+   public static MigLayout settingsLayout() {
       return new MigLayout("wrap,fillx", "[grow,fill]");
    }
 
    /**
     * Wrapped text that looks like a label.
     */
-   public static JTextArea d(String text) {
+   public static JTextArea wrappedLabel(String text) {
       JTextArea area = new JTextArea(text);
       area.setColumns(40);
       area.setLineWrap(true);
@@ -54,13 +54,13 @@ public class ac {
    /**
     * The explanation at the top of a panel.
     */
-   public static JComponent b(String text) {
-      JTextArea area = d(text);
+   public static JComponent blurb(String text) {
+      JTextArea area = wrappedLabel(text);
       area.setBorder(BorderFactory.createEmptyBorder(0, 0, 6, 0));
       return area;
    }
 
-   public static Border a(String title) {
+   public static Border titledBorder(String title) {
       return BorderFactory.createTitledBorder(title);
    }
 }
