@@ -2,7 +2,7 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.AccessControlConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 public class ACLSettingsPanel extends SettingsPanel
 {
@@ -14,11 +14,11 @@ public class ACLSettingsPanel extends SettingsPanel
         // Rows start from the configuration's current IP ranges; save() writes the model's rows
         // back.
         this.aclTableModel = new ACLSettingsPanel$ACLTableModel(this, aclConfiguration.getIpRanges());
-        final W aclTablePanelBuilder;
-        (aclTablePanelBuilder = new W(this.aclTableModel)).b(0);
-        aclTablePanelBuilder.b().setShowGrid(true);
-        aclTablePanelBuilder.a("This access control list determines who can use this Charles instance. The localhost (this machine) is always included. The default access control list is empty, meaning that no one can use Charles except from this computer.\n\nIf you would like to enable other machines to connect to this Charles instance enter IP addresses below, eg. 192.168.2.35. You can also specify subnets, eg. 192.168.2.0/24, or to allow anyone to access Charles enter 0.0.0.0/0.");
-        this.add(aclTablePanelBuilder.d());
+        final TablePanelBuilder aclTablePanelBuilder;
+        (aclTablePanelBuilder = new TablePanelBuilder(this.aclTableModel)).setEditColumn(0);
+        aclTablePanelBuilder.getTable().setShowGrid(true);
+        aclTablePanelBuilder.setBlurb("This access control list determines who can use this Charles instance. The localhost (this machine) is always included. The default access control list is empty, meaning that no one can use Charles except from this computer.\n\nIf you would like to enable other machines to connect to this Charles instance enter IP addresses below, eg. 192.168.2.35. You can also specify subnets, eg. 192.168.2.0/24, or to allow anyone to access Charles enter 0.0.0.0/0.");
+        this.add(aclTablePanelBuilder.build());
     }
 
     /**

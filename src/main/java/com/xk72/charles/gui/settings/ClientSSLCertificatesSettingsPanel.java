@@ -3,7 +3,7 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ClientSSLCertificatesConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 /**
  * Lists client SSL certificates. Each row is edited in a MyFormPanel, and the whole list is
@@ -28,13 +28,13 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
         add(GUIUtils.blurb(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.blurb")));
 
         tableModel = new ClientSSLCertificatesSettingsPanel$MyTableModel(this, configuration.getCertificates());
-        W listPanelBuilder = new W(new com.xk72.charles.gui.lib.d(tableModel), new f(this));
+        TablePanelBuilder listPanelBuilder = new TablePanelBuilder(new com.xk72.charles.gui.lib.d(tableModel), new f(this));
         // The form gets this panel twice: once as its owner and once as its parent Component.
-        listPanelBuilder.a(new ClientSSLCertificatesSettingsPanel$MyFormPanel(this, this));
-        listPanelBuilder.b("Certificates");
-        listPanelBuilder.a(100);
+        listPanelBuilder.setForm(new ClientSSLCertificatesSettingsPanel$MyFormPanel(this, this));
+        listPanelBuilder.setTitle("Certificates");
+        listPanelBuilder.setTableHeight(100);
 
-        add(listPanelBuilder.d());
+        add(listPanelBuilder.build());
     }
 
     /**

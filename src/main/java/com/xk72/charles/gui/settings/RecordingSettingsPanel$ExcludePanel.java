@@ -4,14 +4,14 @@ import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.LocationPatternConfiguration;
 import com.xk72.charles.config.RecordingConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.M;
+import com.xk72.charles.gui.lib.LocationTablePanelBuilder;
 
 /**
  * Settings tab for hosts left out of recording. The table is seeded from the configured
  * ignore-host patterns.
  */
 class RecordingSettingsPanel$ExcludePanel extends SettingsPanel {
-   private M excludeTable;
+   private LocationTablePanelBuilder excludeTable;
    final RecordingSettingsPanel outer;
 
    public RecordingSettingsPanel$ExcludePanel(final RecordingSettingsPanel outer) {
@@ -20,10 +20,10 @@ class RecordingSettingsPanel$ExcludePanel extends SettingsPanel {
       this.setHelp(CharlesContext.getInstance().getBundle().getString("settings.recording.exclude.help"));
       final RecordingConfiguration recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration();
       this.setLayout(GUIUtils.settingsLayout());
-      this.excludeTable = new M(recordingConfiguration.getIgnoreHosts().getLocationPatterns());
-      this.excludeTable.b("Exclude Locations");
-      this.excludeTable.a(ctx.getBundle().getString("settings.recording.exclude.blurb"));
-      this.add(this.excludeTable.d());
+      this.excludeTable = new LocationTablePanelBuilder(recordingConfiguration.getIgnoreHosts().getLocationPatterns());
+      this.excludeTable.setTitle("Exclude Locations");
+      this.excludeTable.setBlurb(ctx.getBundle().getString("settings.recording.exclude.blurb"));
+      this.add(this.excludeTable.build());
    }
 
    public boolean preSave() {
@@ -31,13 +31,13 @@ class RecordingSettingsPanel$ExcludePanel extends SettingsPanel {
    }
 
    /**
-    * Replaces the ignore-host configuration with a new one built from excludeTable.c() rows.
+    * Replaces the ignore-host configuration with a new one built from excludeTable.getModel() rows.
     * preSave always returns true, so nothing blocks this.
     */
    public boolean save() {
       RecordingConfiguration recordingConfiguration;
       (recordingConfiguration = ctx.getConfiguration().getRecordingConfiguration())
-         .setIgnoreHosts(new LocationPatternConfiguration(this.excludeTable.c().getRows()));
+         .setIgnoreHosts(new LocationPatternConfiguration(this.excludeTable.getModel().getRows()));
       return true;
    }
 }

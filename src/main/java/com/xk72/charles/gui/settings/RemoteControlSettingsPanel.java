@@ -2,7 +2,7 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.RemoteControlConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 import java.awt.event.ActionListener;
 
@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 public class RemoteControlSettingsPanel extends SettingsPanel {
    private JCheckBox bEnabled = new JCheckBox("Enable Web Interface");
    private JCheckBox bAllowAnonymous = new JCheckBox("Allow Anonymous Access");
-   private W tUsers;
+   private TablePanelBuilder tUsers;
    private RemoteControlSettingsPanel$RemoteControlTableModel remoteControlTableModel;
    private ActionListener myEnabledActionListener = new s(this);
 
@@ -25,9 +25,9 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
       this.remoteControlTableModel = new RemoteControlSettingsPanel$RemoteControlTableModel(this, remoteControlConfiguration.getUsers());
       this.bEnabled.setSelected(remoteControlConfiguration.isEnabled());
       this.bAllowAnonymous.setSelected(remoteControlConfiguration.isAllowAnonymous());
-      this.tUsers = new W(this.remoteControlTableModel);
-      this.tUsers.b(0);
-      this.tUsers.b().setShowGrid(true);
+      this.tUsers = new TablePanelBuilder(this.remoteControlTableModel);
+      this.tUsers.setEditColumn(0);
+      this.tUsers.getTable().setShowGrid(true);
       // Applied once here so the anonymous checkbox matches the stored enabled flag before any
       // click.
       this.updateAnonymousAccess();
@@ -42,7 +42,7 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
       this.add(this.bEnabled);
       this.add(this.bAllowAnonymous);
       JPanel panel;
-      (panel = this.tUsers.d()).setBorder(GUIUtils.titledBorder("Users"));
+      (panel = this.tUsers.build()).setBorder(GUIUtils.titledBorder("Users"));
       this.add(panel);
    }
 

@@ -3,7 +3,7 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.config.ThrottleConfiguration.ThrottlePreset;
 import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.ListTableModel;
-import com.xk72.charles.gui.lib.W;
+import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 /**
  * The throttle presets, edited in place: name, bandwidth in kbps and latency in ms.
@@ -44,12 +44,12 @@ public class ThrottleSettingsPanel extends SettingsPanel {
    public ThrottleSettingsPanel() {
       super("Throttle Settings");
       this.setLayout(GUIUtils.settingsLayout());
-      W presetsTable = new W(this.presetsTableModel);
-      presetsTable.b(0);
-      presetsTable.b().setShowGrid(true);
-      presetsTable.a(new ThrottleTableLayout(this));
-      presetsTable.b("Presets");
-      this.add(presetsTable.d());
+      TablePanelBuilder presetsTable = new TablePanelBuilder(this.presetsTableModel);
+      presetsTable.setEditColumn(0);
+      presetsTable.getTable().setShowGrid(true);
+      presetsTable.layoutTable(new ThrottleTableLayout(this));
+      presetsTable.setTitle("Presets");
+      this.add(presetsTable.build());
    }
 
    public static void main(String[] args) {

@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * A table of locations edited in place. Add starts on the host.
  */
-public class M extends W {
+public class LocationTablePanelBuilder extends TablePanelBuilder {
 
-   public M(List<Location> locations) {
+   public LocationTablePanelBuilder(List<Location> locations) {
       super(new ListTableModel<Location>(locations, "Protocol", "Host", "Port", "Path") {
          public Object getValueAt(int row, int column) {
             Location location = this.rows.get(row);
@@ -35,10 +35,10 @@ public class M extends W {
             return new Location();
          }
       });
-      this.b(1);
+      this.setEditColumn(1);
    }
 
-   public ListTableModel<Location> c() {
-      return (ListTableModel<Location>) this.b().getModel();
+   public ListTableModel<Location> getModel() {
+      return (ListTableModel<Location>) this.getTable().getModel();
    }
 }

@@ -14,9 +14,9 @@ import javax.swing.table.TableModel;
 
 /**
  * Builds a table with Add and Remove buttons. Without a Supplier the cells are edited in place;
- * with one, rows are added and edited in the form given with a(AbstractSettingsFormPanel).
+ * with one, rows are added and edited in the form given with setForm.
  */
-public class W {
+public class TablePanelBuilder {
    private final ListTableModel rows;
    private final Supplier<?> supplier;
    private final JTable table;
@@ -25,11 +25,11 @@ public class W {
    private String title;
    private int editColumn = -1;
 
-   public W(TableModel model) {
+   public TablePanelBuilder(TableModel model) {
       this(model, null);
    }
 
-   public W(TableModel model, Supplier<?> supplier) {
+   public TablePanelBuilder(TableModel model, Supplier<?> supplier) {
       this.rows = model instanceof d ? ((d) model).a : (ListTableModel) model;
       this.supplier = supplier;
       this.table = new JTable(model);
@@ -41,45 +41,45 @@ public class W {
          this.table.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent event) {
                if (event.getClickCount() == 2) {
-                  W.this.edit();
+                  TablePanelBuilder.this.edit();
                }
             }
          });
       }
    }
 
-   public void a(String blurb) {
+   public void setBlurb(String blurb) {
       this.blurb = blurb;
    }
 
-   public void b(String title) {
+   public void setTitle(String title) {
       this.title = title;
    }
 
-   public void a(int height) {
+   public void setTableHeight(int height) {
       this.table.setPreferredScrollableViewportSize(new Dimension(this.table.getPreferredScrollableViewportSize().width, height));
    }
 
-   public void a(b layout) {
+   public void layoutTable(b layout) {
       layout.a(this.table);
    }
 
    /**
     * The column whose cell is edited once Add has appended a row.
     */
-   public void b(int column) {
+   public void setEditColumn(int column) {
       this.editColumn = column;
    }
 
-   public void a(AbstractSettingsFormPanel form) {
+   public void setForm(AbstractSettingsFormPanel form) {
       this.form = form;
    }
 
-   public JTable b() {
+   public JTable getTable() {
       return this.table;
    }
 
-   public JPanel d() {
+   public JPanel build() {
       JPanel panel = new JPanel(GUIUtils.columnLayout("[grow,fill]", this.title == null, true));
       if (this.blurb != null) {
          panel.add(GUIUtils.blurb(this.blurb));
