@@ -27,7 +27,7 @@ public abstract class AbstractSettingsFormPanel extends SettingsPanel {
    /**
     * Shows the form over the parent's window and waits. True when it was saved.
     */
-   public boolean a() {
+   public boolean showDialog() {
       Window window = SwingUtilities.getWindowAncestor(this.parent);
       SettingsDialog dialog = window instanceof Dialog
          ? new SettingsDialog((Dialog) window, this.getTitle(), this)

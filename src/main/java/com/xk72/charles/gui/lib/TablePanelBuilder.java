@@ -120,7 +120,7 @@ public class TablePanelBuilder {
       if (this.supplier != null) {
          Object row = this.supplier.get();
          this.form.setValue(row);
-         if (this.form.a()) {
+         if (this.form.showDialog()) {
             this.rows.addRow(row);
          }
       } else {
@@ -139,7 +139,7 @@ public class TablePanelBuilder {
       int row = this.table.getSelectedRow();
       if (row >= 0) {
          this.form.setValue(this.rows.getRow(row));
-         if (this.form.a()) {
+         if (this.form.showDialog()) {
             this.rows.fireTableRowsUpdated(row, row);
          }
       }
