@@ -30,7 +30,7 @@ public class TablePanelBuilder {
    }
 
    public TablePanelBuilder(TableModel model, Supplier<?> supplier) {
-      this.rows = model instanceof d ? ((d) model).a : (ListTableModel) model;
+      this.rows = model instanceof ReadOnlyTableModel ? ((ReadOnlyTableModel) model).model : (ListTableModel) model;
       this.supplier = supplier;
       this.table = new JTable(model);
       // Pressing OK while a cell is being edited keeps what was typed.
@@ -60,8 +60,8 @@ public class TablePanelBuilder {
       this.table.setPreferredScrollableViewportSize(new Dimension(this.table.getPreferredScrollableViewportSize().width, height));
    }
 
-   public void layoutTable(b layout) {
-      layout.a(this.table);
+   public void layoutTable(TableLayout layout) {
+      layout.layout(this.table);
    }
 
    /**

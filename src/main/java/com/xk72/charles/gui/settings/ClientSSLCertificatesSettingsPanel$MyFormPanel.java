@@ -3,7 +3,7 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.config.ClientSSLCertificatesConfiguration.ClientSSLCertificate;
 import com.xk72.charles.gui.lib.AbstractSettingsFormPanel;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.X;
+import com.xk72.charles.gui.lib.LocationField;
 
 import java.awt.Component;
 
@@ -21,7 +21,7 @@ import net.miginfocom.swing.MigLayout;
 class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFormPanel {
     private ClientSSLCertificate value;
     JTextField certificatePath;
-    private X source;
+    private LocationField source;
     final ClientSSLCertificatesSettingsPanel settingsPanel;
 
     public ClientSSLCertificatesSettingsPanel$MyFormPanel(final ClientSSLCertificatesSettingsPanel settingsPanel, final Component c) {
@@ -30,8 +30,8 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
         this.setHelp(ctx.getBundle().getString("settings.clientSSLCertificates.editor.help"));
         this.setLayout(GUIUtils.columnLayout(null, false, false));
 
-        this.source = new X("Host", false, false);
-        this.add(this.source.a());
+        this.source = new LocationField("Host", false, false);
+        this.add(this.source.getComponent());
 
         this.certificatePath = new JTextField(30);
         final JButton button = new JButton("Choose");
@@ -56,7 +56,7 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
      */
     public void setValue(final ClientSSLCertificate value) {
         this.value = value;
-        this.source.a(value.getLocation());
+        this.source.setLocation(value.getLocation());
         this.certificatePath.setText(value.getCertificatePath());
     }
 
@@ -73,7 +73,7 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
      * throws NullPointerException.
      */
     public boolean save() {
-        this.value.setLocation(this.source.b());
+        this.value.setLocation(this.source.getLocation());
         this.value.setCertificatePath(this.certificatePath.getText());
         return true;
     }

@@ -3,6 +3,7 @@ package com.xk72.charles.gui.settings;
 import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ClientSSLCertificatesConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
+import com.xk72.charles.gui.lib.ReadOnlyTableModel;
 import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 /**
@@ -28,7 +29,7 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
         add(GUIUtils.blurb(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.blurb")));
 
         tableModel = new ClientSSLCertificatesSettingsPanel$MyTableModel(this, configuration.getCertificates());
-        TablePanelBuilder listPanelBuilder = new TablePanelBuilder(new com.xk72.charles.gui.lib.d(tableModel), new f(this));
+        TablePanelBuilder listPanelBuilder = new TablePanelBuilder(new ReadOnlyTableModel(tableModel), new f(this));
         // The form gets this panel twice: once as its owner and once as its parent Component.
         listPanelBuilder.setForm(new ClientSSLCertificatesSettingsPanel$MyFormPanel(this, this));
         listPanelBuilder.setTitle("Certificates");

@@ -4,7 +4,7 @@ import com.xk72.charles.CharlesContext;
 import com.xk72.charles.config.ExternalProxyConfiguration;
 import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
 import com.xk72.charles.gui.lib.GUIUtils;
-import com.xk72.charles.gui.lib.T;
+import com.xk72.charles.gui.lib.GreyedCellRenderer;
 
 import java.awt.Dimension;
 
@@ -74,14 +74,14 @@ public class ExternalProxySettingsPanel extends SettingsPanel
             stringType = new String[0].getClass().getComponentType();
             ExternalProxySettingsPanel.stringType = stringType;
         }
-        T.a(protocolsTable, stringType);
+        GreyedCellRenderer.install(protocolsTable, stringType);
         final JTable protocolsTable2 = this.protocolsTable;
         Class<?> booleanType = ExternalProxySettingsPanel.booleanType;
         if (booleanType == null) {
             booleanType = new Boolean[0].getClass().getComponentType();
             ExternalProxySettingsPanel.booleanType = booleanType;
         }
-        T.a(protocolsTable2, booleanType);
+        GreyedCellRenderer.install(protocolsTable2, booleanType);
         this.bRequiresAuthentication.addChangeListener(new y(this));
 
         this.setLayout(new MigLayout("wrap, fill", "[grow, fill]20lp[grow, fill]", "[]u[grow,fill]u[]r[]"));

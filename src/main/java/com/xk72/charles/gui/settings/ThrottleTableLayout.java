@@ -1,10 +1,11 @@
 package com.xk72.charles.gui.settings;
 
-import com.xk72.charles.gui.lib.ai;
+import com.xk72.charles.gui.lib.TableLayout;
+import com.xk72.charles.gui.lib.TableUtils;
 
 import javax.swing.JTable;
 
-final class ThrottleTableLayout implements com.xk72.charles.gui.lib.b
+final class ThrottleTableLayout implements TableLayout
 {
     private ThrottleSettingsPanel throttleSettingsPanel;
 
@@ -12,7 +13,7 @@ final class ThrottleTableLayout implements com.xk72.charles.gui.lib.b
     }
 
     // Applies the column layout of the throttle table
-    public final void a(JTable table) {
-        ai.a(table, new int[]{1, 2}, 5);
+    public final void layout(JTable table) {
+        TableUtils.setColumnWidths(table, new int[]{1, 2}, 5);
     }
 }

@@ -5,6 +5,6 @@ import javax.swing.JTable;
 /**
  * Lays out the columns of a table.
  */
-public interface b {
-   void a(JTable table);
+public interface TableLayout {
+   void layout(JTable table);
 }

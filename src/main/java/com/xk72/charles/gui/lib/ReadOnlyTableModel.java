@@ -7,11 +7,11 @@ import javax.swing.table.AbstractTableModel;
 /**
  * Shows a ListTableModel read-only, for tables whose rows are edited in a form.
  */
-public class d extends AbstractTableModel implements TableModelListener {
-   final ListTableModel a;
+public class ReadOnlyTableModel extends AbstractTableModel implements TableModelListener {
+   final ListTableModel model;
 
-   public d(ListTableModel model) {
-      this.a = model;
+   public ReadOnlyTableModel(ListTableModel model) {
+      this.model = model;
       model.addTableModelListener(this);
    }
 
@@ -20,22 +20,22 @@ public class d extends AbstractTableModel implements TableModelListener {
    }
 
    public int getRowCount() {
-      return this.a.getRowCount();
+      return this.model.getRowCount();
    }
 
    public int getColumnCount() {
-      return this.a.getColumnCount();
+      return this.model.getColumnCount();
    }
 
    public String getColumnName(int column) {
-      return this.a.getColumnName(column);
+      return this.model.getColumnName(column);
    }
 
    public Class<?> getColumnClass(int column) {
-      return this.a.getColumnClass(column);
+      return this.model.getColumnClass(column);
    }
 
    public Object getValueAt(int row, int column) {
-      return this.a.getValueAt(row, column);
+      return this.model.getValueAt(row, column);
    }
 }

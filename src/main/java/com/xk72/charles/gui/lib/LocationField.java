@@ -12,14 +12,14 @@ import net.miginfocom.swing.MigLayout;
 /**
  * A location field: host and port, with protocol and path when asked for.
  */
-public class X {
+public class LocationField {
    private final JPanel panel = new JPanel(new MigLayout("ins 0"));
    private final JTextField protocol = new JTextField(5);
    private final JTextField host = new JTextField(20);
    private final JTextField port = new JTextField(5);
    private final JTextField path = new JTextField(15);
 
-   public X(String label, boolean showProtocol, boolean showPath) {
+   public LocationField(String label, boolean showProtocol, boolean showPath) {
       this.panel.add(new JLabel(label + ":"));
       if (showProtocol) {
          this.panel.add(this.protocol);
@@ -34,18 +34,18 @@ public class X {
       }
    }
 
-   public JComponent a() {
+   public JComponent getComponent() {
       return this.panel;
    }
 
-   public void a(Location location) {
+   public void setLocation(Location location) {
       this.protocol.setText(location.getProtocol());
       this.host.setText(location.getHost());
       this.port.setText(location.getPort());
       this.path.setText(location.getPath());
    }
 
-   public Location b() {
+   public Location getLocation() {
       Location location = new Location();
       location.setProtocol(this.protocol.getText());
       location.setHost(this.host.getText());

@@ -8,15 +8,15 @@ import javax.swing.table.TableCellRenderer;
 /**
  * Draws a column class greyed while its table is disabled.
  */
-public class T implements TableCellRenderer {
+public class GreyedCellRenderer implements TableCellRenderer {
    private final TableCellRenderer renderer;
 
-   private T(TableCellRenderer renderer) {
+   private GreyedCellRenderer(TableCellRenderer renderer) {
       this.renderer = renderer;
    }
 
-   public static void a(JTable table, Class<?> columnClass) {
-      table.setDefaultRenderer(columnClass, new T(table.getDefaultRenderer(columnClass)));
+   public static void install(JTable table, Class<?> columnClass) {
+      table.setDefaultRenderer(columnClass, new GreyedCellRenderer(table.getDefaultRenderer(columnClass)));
    }
 
    public Component getTableCellRendererComponent(JTable table, Object value, boolean selected, boolean focused, int row, int column) {
