@@ -5,6 +5,7 @@ import com.xk72.charles.config.ExternalProxyConfiguration;
 import com.xk72.charles.config.ExternalProxyConfiguration.MutableExternalProxyConfigurationImpl;
 import com.xk72.charles.gui.lib.GUIUtils;
 import com.xk72.charles.gui.lib.GreyedCellRenderer;
+import com.xk72.charles.lib.HostLists;
 
 import java.awt.Dimension;
 
@@ -53,7 +54,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
             this.configs[i] = externalProxyConfiguration.getConfiguration(ExternalProxySettingsPanel.protocols[i]).getMutable();
         }
         this.bEnabled.setSelected(externalProxyConfiguration.isEnabled());
-        this.fExternalProxyBypass.setText(com.xk72.charles.lib.o.a(externalProxyConfiguration.getBypassDomains()));
+        this.fExternalProxyBypass.setText(HostLists.join(externalProxyConfiguration.getBypassDomains()));
         this.bEnabled.addActionListener(new x(this));
         this.protocolsTable = new JTable(new ExternalProxySettingsPanel$ProxyTypesTableModel(this));
         this.protocolsTable.setPreferredScrollableViewportSize(new Dimension(100, 50));
@@ -194,7 +195,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
             externalProxyConfiguration.setConfiguration(ExternalProxySettingsPanel.protocols[i], this.configs[i]);
         }
         externalProxyConfiguration.setEnabled(this.bEnabled.isSelected());
-        externalProxyConfiguration.setBypassDomains(com.xk72.charles.lib.o.a(this.fExternalProxyBypass.getText()));
+        externalProxyConfiguration.setBypassDomains(HostLists.split(this.fExternalProxyBypass.getText()));
         ctx.getProxyManager().i();
         return true;
     }
