@@ -47,7 +47,7 @@ class ClientSSLCertificatesSettingsPanel$MyFormPanel extends AbstractSettingsFor
         if (string != null && string.length() > 0) {
             this.add(GUIUtils.wrappedLabel(string), "span,left,growx");
         }
-        button.addActionListener(new r(this, settingsPanel));
+        button.addActionListener(new ChooseCertificateListener(this, settingsPanel));
     }
 
     /**

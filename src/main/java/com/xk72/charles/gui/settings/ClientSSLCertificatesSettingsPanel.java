@@ -29,7 +29,7 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
         add(GUIUtils.blurb(CharlesContext.getInstance().getBundle().getString("settings.clientSSLCertificates.blurb")));
 
         tableModel = new ClientSSLCertificatesSettingsPanel$MyTableModel(this, configuration.getCertificates());
-        TablePanelBuilder listPanelBuilder = new TablePanelBuilder(new ReadOnlyTableModel(tableModel), new f(this));
+        TablePanelBuilder listPanelBuilder = new TablePanelBuilder(new ReadOnlyTableModel(tableModel), new NewCertificateSupplier(this));
         // The form gets this panel twice: once as its owner and once as its parent Component.
         listPanelBuilder.setForm(new ClientSSLCertificatesSettingsPanel$MyFormPanel(this, this));
         listPanelBuilder.setTitle("Certificates");

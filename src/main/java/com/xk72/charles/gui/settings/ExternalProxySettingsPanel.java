@@ -55,7 +55,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         }
         this.bEnabled.setSelected(externalProxyConfiguration.isEnabled());
         this.fExternalProxyBypass.setText(HostLists.join(externalProxyConfiguration.getBypassDomains()));
-        this.bEnabled.addActionListener(new x(this));
+        this.bEnabled.addActionListener(new ProxyEnabledListener(this));
         this.protocolsTable = new JTable(new ExternalProxySettingsPanel$ProxyTypesTableModel(this));
         this.protocolsTable.setPreferredScrollableViewportSize(new Dimension(100, 50));
         this.protocolsTable.setTableHeader(null);
@@ -65,7 +65,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.protocolsTable.getSelectionModel().setSelectionMode(0);
         this.protocolsTable.setShowGrid(false);
         this.protocolsTable.getColumnModel().getColumn(0).setMaxWidth(30);
-        this.protocolsTable.getSelectionModel().addListSelectionListener(new z(this));
+        this.protocolsTable.getSelectionModel().addListSelectionListener(new ProtocolSelectionListener(this));
         final JTable protocolsTable = this.protocolsTable;
         // Cached class objects for String and Boolean columns
         Class<?> stringType = ExternalProxySettingsPanel.stringType;
@@ -83,7 +83,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
             ExternalProxySettingsPanel.booleanType = booleanType;
         }
         GreyedCellRenderer.install(protocolsTable2, booleanType);
-        this.bRequiresAuthentication.addChangeListener(new y(this));
+        this.bRequiresAuthentication.addChangeListener(new AuthenticationListener(this));
 
         this.setLayout(new MigLayout("wrap, fill", "[grow, fill]20lp[grow, fill]", "[]u[grow,fill]u[]r[]"));
         this.add(this.bEnabled, "span");

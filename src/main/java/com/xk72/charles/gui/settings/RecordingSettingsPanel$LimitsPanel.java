@@ -28,7 +28,7 @@ class RecordingSettingsPanel$LimitsPanel extends SettingsPanel {
       // The box starts ticked only when a positive maximum is stored. save writes 0 when unticked,
       // so 0 or less means no request limit.
       this.cbLimit.setSelected(recordingConfiguration.getMaxTransactions() > 0);
-      this.cbLimit.addItemListener(new o(this, outer));
+      this.cbLimit.addItemListener(new LimitListener(this, outer));
       this.fMaxTransactions.setEnabled(this.cbLimit.isSelected());
       this.lMaxTransactions.setEnabled(this.cbLimit.isSelected());
       // A stored 0 shows as an empty field rather than "0".

@@ -17,7 +17,7 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
    private JCheckBox bAllowAnonymous = new JCheckBox("Allow Anonymous Access");
    private TablePanelBuilder tUsers;
    private RemoteControlSettingsPanel$RemoteControlTableModel remoteControlTableModel;
-   private ActionListener myEnabledActionListener = new s(this);
+   private ActionListener myEnabledActionListener = new AnonymousAccessListener(this);
 
    public RemoteControlSettingsPanel() {
       super("Web Interface");

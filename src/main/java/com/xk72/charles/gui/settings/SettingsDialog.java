@@ -91,19 +91,19 @@ public class SettingsDialog extends PackAwareJDialog {
          JPanel buttonPanel = new JPanel(GUIUtils.rowLayout(null, false, false));
          JButton cancelButton;
          (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
-         cancelButton.addActionListener(new g(dialog));
+         cancelButton.addActionListener(new CancelListener(dialog));
          buttonPanel.add(cancelButton, "tag cancel,split");
          JButton button;
          if (dialog.showApply) {
             (button = new JButton("Apply")).setRequestFocusEnabled(true);
-            button.addActionListener(new h(dialog));
+            button.addActionListener(new ApplyListener(dialog));
             buttonPanel.add(button, "tag apply");
          }
 
          (button = new JButton("OK")).setRequestFocusEnabled(true);
          // The OK button is the root pane default, so Enter presses it.
          dialog.getRootPane().setDefaultButton(button);
-         button.addActionListener(new i(dialog));
+         button.addActionListener(new OkListener(dialog));
          buttonPanel.add(button, "tag ok");
 
          // The Help button appears if any panel has non-empty help text.
@@ -120,13 +120,13 @@ public class SettingsDialog extends PackAwareJDialog {
             (button = new JButton("Help")).putClientProperty("Quaqua.Button.style", "help");
             button.putClientProperty("JButton.buttonType", "help");
             helpPanel.add(button, "tag help");
-            button.addActionListener(new j(helpDialog));
+            button.addActionListener(new HelpListener(helpDialog));
             // One panel has no tabPane to listen to, so the button is enabled once from that
             // panel's help. With several panels the tab change listener takes over.
             if (helpDialog.panels.length == 1) {
                button.setEnabled(helpDialog.panels[0].getHelp() != null);
             } else {
-               helpDialog.tabPane.addChangeListener(new k(helpDialog, button));
+               helpDialog.tabPane.addChangeListener(new TabHelpListener(helpDialog, button));
             }
          }
 
@@ -134,7 +134,7 @@ public class SettingsDialog extends PackAwareJDialog {
          // Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape works while focus is
          // anywhere inside the root pane.
          dialog.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
-         dialog.getRootPane().getActionMap().put("escape", new SettingsDialog$4(dialog));
+         dialog.getRootPane().getActionMap().put("escape", new EscapeAction(dialog));
          dialog.setResizable(true);
          // Packs before positioning, so centring on the owner uses the final size.
          dialog.pack();
@@ -232,18 +232,18 @@ public class SettingsDialog extends PackAwareJDialog {
       JPanel buttonPanel = new JPanel(GUIUtils.rowLayout(null, false, false));
       JButton cancelButton;
       (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
-      cancelButton.addActionListener(new g(this));
+      cancelButton.addActionListener(new CancelListener(this));
       buttonPanel.add(cancelButton, "tag cancel,split");
       JButton button;
       if (this.showApply) {
          (button = new JButton("Apply")).setRequestFocusEnabled(true);
-         button.addActionListener(new h(this));
+         button.addActionListener(new ApplyListener(this));
          buttonPanel.add(button, "tag apply");
       }
 
       (button = new JButton("OK")).setRequestFocusEnabled(true);
       this.getRootPane().setDefaultButton(button);
-      button.addActionListener(new i(this));
+      button.addActionListener(new OkListener(this));
       buttonPanel.add(button, "tag ok");
 
       for(i = 0; i < this.panels.length; ++i) {
@@ -255,7 +255,7 @@ public class SettingsDialog extends PackAwareJDialog {
 
       this.getContentPane().add(buttonPanel);
       this.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
-      this.getRootPane().getActionMap().put("escape", new SettingsDialog$4(this));
+      this.getRootPane().getActionMap().put("escape", new EscapeAction(this));
       this.setResizable(true);
       this.pack();
    }
@@ -265,11 +265,11 @@ public class SettingsDialog extends PackAwareJDialog {
       (button = new JButton("Help")).putClientProperty("Quaqua.Button.style", "help");
       button.putClientProperty("JButton.buttonType", "help");
       panel.add(button, "tag help");
-      button.addActionListener(new j(this));
+      button.addActionListener(new HelpListener(this));
       if (this.panels.length == 1) {
          button.setEnabled(this.panels[0].getHelp() != null);
       } else {
-         this.tabPane.addChangeListener(new k(this, button));
+         this.tabPane.addChangeListener(new TabHelpListener(this, button));
       }
    }
 

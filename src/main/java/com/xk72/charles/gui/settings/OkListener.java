@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * OK: saves and closes.
  */
-class i implements ActionListener {
+class OkListener implements ActionListener {
    private final SettingsDialog dialog;
 
-   i(SettingsDialog dialog) {
+   OkListener(SettingsDialog dialog) {
       this.dialog = dialog;
    }
 

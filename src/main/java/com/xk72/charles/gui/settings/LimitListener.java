@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * Max Requests can be edited only while the history is limited.
  */
-class o implements ItemListener {
+class LimitListener implements ItemListener {
    private final RecordingSettingsPanel$LimitsPanel panel;
 
-   o(RecordingSettingsPanel$LimitsPanel panel, RecordingSettingsPanel outer) {
+   LimitListener(RecordingSettingsPanel$LimitsPanel panel, RecordingSettingsPanel outer) {
       this.panel = panel;
    }
 

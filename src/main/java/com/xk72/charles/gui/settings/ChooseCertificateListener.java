@@ -8,10 +8,10 @@ import javax.swing.JFileChooser;
 /**
  * Choose: picks the PKCS#12 file.
  */
-class r implements ActionListener {
+class ChooseCertificateListener implements ActionListener {
    private final ClientSSLCertificatesSettingsPanel$MyFormPanel form;
 
-   r(ClientSSLCertificatesSettingsPanel$MyFormPanel form, ClientSSLCertificatesSettingsPanel panel) {
+   ChooseCertificateListener(ClientSSLCertificatesSettingsPanel$MyFormPanel form, ClientSSLCertificatesSettingsPanel panel) {
       this.form = form;
    }
 

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Apply: saves and keeps the dialog open.
+ * Cancel: closes without saving.
  */
-class h implements ActionListener {
+class CancelListener implements ActionListener {
    private final SettingsDialog dialog;
 
-   h(SettingsDialog dialog) {
+   CancelListener(SettingsDialog dialog) {
       this.dialog = dialog;
    }
 
    public void actionPerformed(ActionEvent event) {
-      this.dialog.save(false);
+      this.dialog.closeDialog();
    }
 }

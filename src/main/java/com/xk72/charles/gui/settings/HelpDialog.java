@@ -5,13 +5,13 @@ import com.xk72.charles.gui.lib.PackAwareJDialog;
 import java.awt.Dialog;
 
 /**
- * Help dialog capped at 450 pixels tall after packing, then placed relative to outer.a.
+ * Help dialog capped at 450 pixels tall after packing, then placed relative to outer.dialog.
  */
-class SettingsDialog$5$1 extends PackAwareJDialog {
-   final j outer;
+class HelpDialog extends PackAwareJDialog {
+   final HelpListener outer;
 
-   SettingsDialog$5$1(
-      final j outer,
+   HelpDialog(
+      final HelpListener outer,
       Dialog dialog,
       String title
    ) {
@@ -24,6 +24,6 @@ class SettingsDialog$5$1 extends PackAwareJDialog {
          this.setSize(this.getWidth(), 450);
       }
 
-      this.setLocationRelativeTo(this.outer.a);
+      this.setLocationRelativeTo(this.outer.dialog);
    }
 }

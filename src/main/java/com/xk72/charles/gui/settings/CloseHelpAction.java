@@ -8,12 +8,12 @@ import javax.swing.JDialog;
 /**
  * Closes the help dialog it was created with by disposing it.
  */
-class SettingsDialog$5$2 extends AbstractAction {
+class CloseHelpAction extends AbstractAction {
    final JDialog helpDialog;
-   final j outer;
+   final HelpListener outer;
 
-   SettingsDialog$5$2(
-      final j outer,
+   CloseHelpAction(
+      final HelpListener outer,
       JDialog helpDialog
    ) {
       super();

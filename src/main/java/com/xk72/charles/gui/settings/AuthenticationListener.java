@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * "requires a password" greys or enables the login fields.
  */
-class y implements ChangeListener {
+class AuthenticationListener implements ChangeListener {
    private final ExternalProxySettingsPanel panel;
 
-   y(ExternalProxySettingsPanel panel) {
+   AuthenticationListener(ExternalProxySettingsPanel panel) {
       this.panel = panel;
    }
 

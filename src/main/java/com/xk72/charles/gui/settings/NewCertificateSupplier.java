@@ -8,9 +8,9 @@ import java.util.function.Supplier;
 /**
  * A new, empty certificate for Add.
  */
-class f implements Supplier<ClientSSLCertificate> {
+class NewCertificateSupplier implements Supplier<ClientSSLCertificate> {
 
-   f(ClientSSLCertificatesSettingsPanel panel) {
+   NewCertificateSupplier(ClientSSLCertificatesSettingsPanel panel) {
    }
 
    public ClientSSLCertificate get() {

@@ -7,11 +7,11 @@ import javax.swing.event.ChangeListener;
 /**
  * Enables Help when the selected tab has help.
  */
-class k implements ChangeListener {
+class TabHelpListener implements ChangeListener {
    private final SettingsDialog dialog;
    private final JButton button;
 
-   k(SettingsDialog dialog, JButton button) {
+   TabHelpListener(SettingsDialog dialog, JButton button) {
       this.dialog = dialog;
       this.button = button;
    }

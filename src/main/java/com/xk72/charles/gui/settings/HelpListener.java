@@ -11,17 +11,17 @@ import javax.swing.JScrollPane;
 /**
  * Help: shows the help of the only panel, or of the selected tab, in a dialog of its own.
  */
-class j implements ActionListener {
-   final SettingsDialog a;
+class HelpListener implements ActionListener {
+   final SettingsDialog dialog;
 
-   j(SettingsDialog a) {
-      this.a = a;
+   HelpListener(SettingsDialog dialog) {
+      this.dialog = dialog;
    }
 
    public void actionPerformed(ActionEvent event) {
-      SettingsPanel panel = this.a.panels.length == 1 ? this.a.panels[0] : this.a.panels[this.a.tabPane.getSelectedIndex()];
-      SettingsDialog$5$1 helpDialog = new SettingsDialog$5$1(this, this.a, panel.getTitle() + " Help");
-      JButton closeButton = new JButton(new SettingsDialog$5$2(this, helpDialog));
+      SettingsPanel panel = this.dialog.panels.length == 1 ? this.dialog.panels[0] : this.dialog.panels[this.dialog.tabPane.getSelectedIndex()];
+      HelpDialog helpDialog = new HelpDialog(this, this.dialog, panel.getTitle() + " Help");
+      JButton closeButton = new JButton(new CloseHelpAction(this, helpDialog));
       closeButton.setText("Close");
       helpDialog.getContentPane().setLayout(GUIUtils.columnLayout(null, false, true));
       helpDialog.getContentPane().add(new JScrollPane(GUIUtils.wrappedLabel(panel.getHelp())), "grow");

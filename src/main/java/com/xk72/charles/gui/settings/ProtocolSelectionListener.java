@@ -6,10 +6,10 @@ import javax.swing.event.ListSelectionListener;
 /**
  * Shows the proxy of the selected protocol.
  */
-class z implements ListSelectionListener {
+class ProtocolSelectionListener implements ListSelectionListener {
    private final ExternalProxySettingsPanel panel;
 
-   z(ExternalProxySettingsPanel panel) {
+   ProtocolSelectionListener(ExternalProxySettingsPanel panel) {
       this.panel = panel;
    }
 

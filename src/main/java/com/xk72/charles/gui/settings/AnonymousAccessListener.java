@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Anonymous access follows the Enable box.
  */
-class s implements ActionListener {
+class AnonymousAccessListener implements ActionListener {
    private final RemoteControlSettingsPanel panel;
 
-   s(RemoteControlSettingsPanel panel) {
+   AnonymousAccessListener(RemoteControlSettingsPanel panel) {
       this.panel = panel;
    }
 

@@ -1,15 +1,16 @@
 package com.xk72.charles.gui.settings;
 
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
+
+import javax.swing.AbstractAction;
 
 /**
- * Cancel: closes without saving.
+ * Escape: closes without saving.
  */
-class g implements ActionListener {
+class EscapeAction extends AbstractAction {
    private final SettingsDialog dialog;
 
-   g(SettingsDialog dialog) {
+   EscapeAction(SettingsDialog dialog) {
       this.dialog = dialog;
    }
 

@@ -1,20 +1,19 @@
 package com.xk72.charles.gui.settings;
 
 import java.awt.event.ActionEvent;
-
-import javax.swing.AbstractAction;
+import java.awt.event.ActionListener;
 
 /**
- * Escape: closes without saving.
+ * Apply: saves and keeps the dialog open.
  */
-class SettingsDialog$4 extends AbstractAction {
+class ApplyListener implements ActionListener {
    private final SettingsDialog dialog;
 
-   SettingsDialog$4(SettingsDialog dialog) {
+   ApplyListener(SettingsDialog dialog) {
       this.dialog = dialog;
    }
 
    public void actionPerformed(ActionEvent event) {
-      this.dialog.closeDialog();
+      this.dialog.save(false);
    }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * "Use External Proxy Servers" greys or enables the form.
  */
-class x implements ActionListener {
+class ProxyEnabledListener implements ActionListener {
    private final ExternalProxySettingsPanel panel;
 
-   x(ExternalProxySettingsPanel panel) {
+   ProxyEnabledListener(ExternalProxySettingsPanel panel) {
       this.panel = panel;
    }
 
