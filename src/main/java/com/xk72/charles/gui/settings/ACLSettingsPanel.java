@@ -2,7 +2,10 @@ package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.AccessControlConfiguration;
 import com.xk72.charles.gui.lib.GUIUtils;
+import com.xk72.charles.gui.lib.ListTableModel;
 import com.xk72.charles.gui.lib.TablePanelBuilder;
+
+import java.util.List;
 
 public class ACLSettingsPanel extends SettingsPanel
 {
@@ -13,7 +16,7 @@ public class ACLSettingsPanel extends SettingsPanel
 
         // Rows start from the configuration's current IP ranges; save() writes the model's rows
         // back.
-        this.aclTableModel = new ACLSettingsPanel$ACLTableModel(this, aclConfiguration.getIpRanges());
+        this.aclTableModel = new ACLTableModel(this, aclConfiguration.getIpRanges());
         final TablePanelBuilder aclTablePanelBuilder;
         (aclTablePanelBuilder = new TablePanelBuilder(this.aclTableModel)).setEditColumn(0);
         aclTablePanelBuilder.getTable().setShowGrid(true);
@@ -38,5 +41,27 @@ public class ACLSettingsPanel extends SettingsPanel
         return true;
     }
 
-    private ACLSettingsPanel$ACLTableModel aclTableModel;
+    private ACLTableModel aclTableModel;
+
+    /**
+     * One column: the IP address or subnet of each row.
+     */
+    static class ACLTableModel extends ListTableModel<String> {
+
+        ACLTableModel(ACLSettingsPanel outer, List<String> ipRanges) {
+            super(ipRanges, "IP Range");
+        }
+
+        public Object getValueAt(int row, int column) {
+            return this.rows.get(row);
+        }
+
+        public void setValueAt(Object value, int row, int column) {
+            this.rows.set(row, (String) value);
+        }
+
+        public String newRow() {
+            return "";
+        }
+    }
 }

@@ -9,9 +9,9 @@ import javax.swing.JFileChooser;
  * Choose: picks the PKCS#12 file.
  */
 class ChooseCertificateListener implements ActionListener {
-   private final ClientSSLCertificatesSettingsPanel$MyFormPanel form;
+   private final ClientSSLCertificatesSettingsPanel.MyFormPanel form;
 
-   ChooseCertificateListener(ClientSSLCertificatesSettingsPanel$MyFormPanel form, ClientSSLCertificatesSettingsPanel panel) {
+   ChooseCertificateListener(ClientSSLCertificatesSettingsPanel.MyFormPanel form, ClientSSLCertificatesSettingsPanel panel) {
       this.form = form;
    }
 

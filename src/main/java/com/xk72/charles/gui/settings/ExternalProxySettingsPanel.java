@@ -17,6 +17,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.table.AbstractTableModel;
 
 import net.miginfocom.swing.MigLayout;
 
@@ -56,7 +57,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.bEnabled.setSelected(externalProxyConfiguration.isEnabled());
         this.fExternalProxyBypass.setText(HostLists.join(externalProxyConfiguration.getBypassDomains()));
         this.bEnabled.addActionListener(new ProxyEnabledListener(this));
-        this.protocolsTable = new JTable(new ExternalProxySettingsPanel$ProxyTypesTableModel(this));
+        this.protocolsTable = new JTable(new ProxyTypesTableModel(this));
         this.protocolsTable.setPreferredScrollableViewportSize(new Dimension(100, 50));
         this.protocolsTable.setTableHeader(null);
         this.protocolsTable.setRowSelectionAllowed(true);
@@ -233,4 +234,39 @@ public class ExternalProxySettingsPanel extends SettingsPanel
     boolean showDomainEditor;
     private static Class<?> booleanType;
     private static Class<?> stringType;
+
+    /**
+     * A row a protocol: its tick, which is the enabled flag of the copy being edited, and its name.
+     */
+    static class ProxyTypesTableModel extends AbstractTableModel {
+        private final ExternalProxySettingsPanel outer;
+
+        ProxyTypesTableModel(ExternalProxySettingsPanel outer) {
+            this.outer = outer;
+        }
+
+        public int getRowCount() {
+            return ExternalProxySettingsPanel.protocols.length;
+        }
+
+        public int getColumnCount() {
+            return 2;
+        }
+
+        public Class<?> getColumnClass(int column) {
+            return column == 0 ? Boolean.class : String.class;
+        }
+
+        public boolean isCellEditable(int row, int column) {
+            return column == 0;
+        }
+
+        public Object getValueAt(int row, int column) {
+            return column == 0 ? this.outer.configs[row].isEnabled() : ExternalProxySettingsPanel.protocolNames[row];
+        }
+
+        public void setValueAt(Object value, int row, int column) {
+            this.outer.configs[row].setEnabled((Boolean) value);
+        }
+    }
 }

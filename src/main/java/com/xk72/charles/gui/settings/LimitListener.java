@@ -7,9 +7,9 @@ import java.awt.event.ItemListener;
  * Max Requests can be edited only while the history is limited.
  */
 class LimitListener implements ItemListener {
-   private final RecordingSettingsPanel$LimitsPanel panel;
+   private final RecordingSettingsPanel.LimitsPanel panel;
 
-   LimitListener(RecordingSettingsPanel$LimitsPanel panel, RecordingSettingsPanel outer) {
+   LimitListener(RecordingSettingsPanel.LimitsPanel panel, RecordingSettingsPanel outer) {
       this.panel = panel;
    }
 

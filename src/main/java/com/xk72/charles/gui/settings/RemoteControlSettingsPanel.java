@@ -1,10 +1,13 @@
 package com.xk72.charles.gui.settings;
 
 import com.xk72.charles.config.RemoteControlConfiguration;
+import com.xk72.charles.config.RemoteControlConfiguration.User;
 import com.xk72.charles.gui.lib.GUIUtils;
+import com.xk72.charles.gui.lib.ListTableModel;
 import com.xk72.charles.gui.lib.TablePanelBuilder;
 
 import java.awt.event.ActionListener;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
@@ -16,13 +19,13 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
    private JCheckBox bEnabled = new JCheckBox("Enable Web Interface");
    private JCheckBox bAllowAnonymous = new JCheckBox("Allow Anonymous Access");
    private TablePanelBuilder tUsers;
-   private RemoteControlSettingsPanel$RemoteControlTableModel remoteControlTableModel;
+   private RemoteControlTableModel remoteControlTableModel;
    private ActionListener myEnabledActionListener = new AnonymousAccessListener(this);
 
    public RemoteControlSettingsPanel() {
       super("Web Interface");
       RemoteControlConfiguration remoteControlConfiguration = ctx.getConfiguration().getRemoteControlConfiguration();
-      this.remoteControlTableModel = new RemoteControlSettingsPanel$RemoteControlTableModel(this, remoteControlConfiguration.getUsers());
+      this.remoteControlTableModel = new RemoteControlTableModel(this, remoteControlConfiguration.getUsers());
       this.bEnabled.setSelected(remoteControlConfiguration.isEnabled());
       this.bAllowAnonymous.setSelected(remoteControlConfiguration.isAllowAnonymous());
       this.tUsers = new TablePanelBuilder(this.remoteControlTableModel);
@@ -68,5 +71,30 @@ public class RemoteControlSettingsPanel extends SettingsPanel {
       remoteControlConfiguration.setAllowAnonymous(this.bAllowAnonymous.isSelected());
       remoteControlConfiguration.setUsers(this.remoteControlTableModel.getRows());
       return true;
+   }
+
+   static class RemoteControlTableModel extends ListTableModel<User> {
+
+      RemoteControlTableModel(RemoteControlSettingsPanel outer, List<User> users) {
+         super(users, "Username", "Password");
+      }
+
+      public Object getValueAt(int row, int column) {
+         User user = this.rows.get(row);
+         return column == 0 ? user.getUsername() : user.getPassword();
+      }
+
+      public void setValueAt(Object value, int row, int column) {
+         User user = this.rows.get(row);
+         if (column == 0) {
+            user.setUsername((String) value);
+         } else {
+            user.setPassword((String) value);
+         }
+      }
+
+      public User newRow() {
+         return new User();
+      }
    }
 }

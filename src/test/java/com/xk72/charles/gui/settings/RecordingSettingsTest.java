@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class RecordingSettingsTest {
 
-   private static void refused(RecordingSettingsPanel$LimitsPanel limits, String field) {
+   private static void refused(RecordingSettingsPanel.LimitsPanel limits, String field) {
       try {
          limits.preSave();
          fail("saved");
@@ -40,7 +40,7 @@ public class RecordingSettingsTest {
       click(recording.panels[0], "Remove");
       click(recording.panels[1], "Add");
       type(find(recording.panels[1], JTable.class), 1, "ads.example.net");
-      edt(() -> ((RecordingSettingsPanel$LimitsPanel) recording.panels[2]).cbLimit.setSelected(false));
+      edt(() -> ((RecordingSettingsPanel.LimitsPanel) recording.panels[2]).cbLimit.setSelected(false));
       click(dialog, "OK");
       gone(dialog);
       RecordingConfiguration saved = saved().getRecordingConfiguration();
@@ -51,7 +51,7 @@ public class RecordingSettingsTest {
 
    @Test
    public void limitsNeedAPositiveMaximumAndANumericSize() throws Exception {
-      RecordingSettingsPanel$LimitsPanel limits = new RecordingSettingsPanel$LimitsPanel(null);
+      RecordingSettingsPanel.LimitsPanel limits = new RecordingSettingsPanel.LimitsPanel(null);
       JTextField size = all(limits, JTextField.class).get(1);
       limits.cbLimit.setSelected(true);
       assertTrue(limits.fMaxTransactions.isEnabled());

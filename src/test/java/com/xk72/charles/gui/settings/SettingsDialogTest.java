@@ -94,7 +94,7 @@ public class SettingsDialogTest {
    @Test
    public void aSettingsExceptionOnOneTabIsShownAndNoTabIsSaved() throws Exception {
       StartupSettingsPanel startup = new StartupSettingsPanel();
-      RecordingSettingsPanel$LimitsPanel limits = new RecordingSettingsPanel$LimitsPanel(null);
+      RecordingSettingsPanel.LimitsPanel limits = new RecordingSettingsPanel.LimitsPanel(null);
       SettingsDialog dialog = new SettingsDialog((Frame) null, "Settings", new SettingsPanel[]{startup, limits});
       open(dialog);
       assertEquals(2, find(dialog, JTabbedPane.class).getTabCount());
