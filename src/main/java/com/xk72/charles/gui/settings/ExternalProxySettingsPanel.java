@@ -17,6 +17,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.AbstractTableModel;
 
 import net.miginfocom.swing.MigLayout;
@@ -61,29 +62,13 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.protocolsTable.setPreferredScrollableViewportSize(new Dimension(100, 50));
         this.protocolsTable.setTableHeader(null);
         this.protocolsTable.setRowSelectionAllowed(true);
-        // 0 is ListSelectionModel.SINGLE_SELECTION, so at most one protocol row is selected at a
-        // time.
-        this.protocolsTable.getSelectionModel().setSelectionMode(0);
+        // At most one protocol row is selected at a time.
+        this.protocolsTable.getSelectionModel().setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         this.protocolsTable.setShowGrid(false);
         this.protocolsTable.getColumnModel().getColumn(0).setMaxWidth(30);
         this.protocolsTable.getSelectionModel().addListSelectionListener(new ProtocolSelectionListener(this));
-        final JTable protocolsTable = this.protocolsTable;
-        // Cached class objects for String and Boolean columns
-        Class<?> stringType = ExternalProxySettingsPanel.stringType;
-        if (stringType == null) {
-            // This evaluates to String.class. The lookup is done once and kept in the static
-            // field.
-            stringType = new String[0].getClass().getComponentType();
-            ExternalProxySettingsPanel.stringType = stringType;
-        }
-        GreyedCellRenderer.install(protocolsTable, stringType);
-        final JTable protocolsTable2 = this.protocolsTable;
-        Class<?> booleanType = ExternalProxySettingsPanel.booleanType;
-        if (booleanType == null) {
-            booleanType = new Boolean[0].getClass().getComponentType();
-            ExternalProxySettingsPanel.booleanType = booleanType;
-        }
-        GreyedCellRenderer.install(protocolsTable2, booleanType);
+        GreyedCellRenderer.install(this.protocolsTable, String.class);
+        GreyedCellRenderer.install(this.protocolsTable, Boolean.class);
         this.bRequiresAuthentication.addChangeListener(new AuthenticationListener(this));
 
         this.setLayout(new MigLayout("wrap, fill", "[grow, fill]20lp[grow, fill]", "[]u[grow,fill]u[]r[]"));
@@ -93,20 +78,20 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         panel.add(new JScrollPane(this.protocolsTable));
         this.add(panel);
 
-        final JPanel panel2;
-        (panel2 = new JPanel(new MigLayout("wrap, fill, ins 0", "[]r[grow,fill]", "[][][][][]"))).add(this.lProxyHeading, "span");
-        panel2.add(this.fProxyHost, "split 3,span,gapafter 5,grow 1");
-        panel2.add(new JLabel(":"), "gapafter 5");
-        panel2.add(this.fProxyPort);
-        panel2.add(this.bRequiresAuthentication, "span");
-        panel2.add(this.lProxyDomain, "label");
-        panel2.add(this.fProxyDomain);
-        panel2.add(this.lProxyUsername, "label");
-        panel2.add(this.fProxyUsername);
-        panel2.add(this.lProxyPassword, "label");
-        panel2.add(this.fProxyPassword);
-        panel2.add(this.lProxyEditorHelp, "span, grow");
-        this.add(panel2);
+        final JPanel proxyPanel;
+        (proxyPanel = new JPanel(new MigLayout("wrap, fill, ins 0", "[]r[grow,fill]", "[][][][][]"))).add(this.lProxyHeading, "span");
+        proxyPanel.add(this.fProxyHost, "split 3,span,gapafter 5,grow 1");
+        proxyPanel.add(new JLabel(":"), "gapafter 5");
+        proxyPanel.add(this.fProxyPort);
+        proxyPanel.add(this.bRequiresAuthentication, "span");
+        proxyPanel.add(this.lProxyDomain, "label");
+        proxyPanel.add(this.fProxyDomain);
+        proxyPanel.add(this.lProxyUsername, "label");
+        proxyPanel.add(this.fProxyUsername);
+        proxyPanel.add(this.lProxyPassword, "label");
+        proxyPanel.add(this.fProxyPassword);
+        proxyPanel.add(this.lProxyEditorHelp, "span, grow");
+        this.add(proxyPanel);
 
         this.add(this.lExternalProxyBypass, "span");
         this.add(this.fExternalProxyBypass, "span");
@@ -117,7 +102,7 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.protocolsTable.getSelectionModel().setSelectionInterval(0, 0);
     }
 
-    public static void main(final String[] array) {
+    public static void main(final String[] args) {
         new ExternalProxySettingsPanel().test();
     }
 
@@ -135,21 +120,21 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         this.fProxyHost.setEnabled(selected);
         this.fProxyPort.setEnabled(selected);
         this.bRequiresAuthentication.setEnabled(selected);
-        final boolean b = selected && this.bRequiresAuthentication.isSelected();
-        this.lProxyDomain.setEnabled(this.showDomainEditor && b);
-        this.lProxyUsername.setEnabled(b);
-        this.lProxyPassword.setEnabled(b);
-        this.fProxyDomain.setEnabled(this.showDomainEditor && b);
-        this.fProxyUsername.setEnabled(b);
-        this.fProxyPassword.setEnabled(b);
-        this.lProxyEditorHelp.setEnabled(this.showDomainEditor && b);
+        final boolean loginEnabled = selected && this.bRequiresAuthentication.isSelected();
+        this.lProxyDomain.setEnabled(this.showDomainEditor && loginEnabled);
+        this.lProxyUsername.setEnabled(loginEnabled);
+        this.lProxyPassword.setEnabled(loginEnabled);
+        this.fProxyDomain.setEnabled(this.showDomainEditor && loginEnabled);
+        this.fProxyUsername.setEnabled(loginEnabled);
+        this.fProxyPassword.setEnabled(loginEnabled);
+        this.lProxyEditorHelp.setEnabled(this.showDomainEditor && loginEnabled);
     }
 
     /**
      * Commits the fields into the previously shown entry before loading configs[n]; otherwise
      * switching protocols would drop unsaved edits. n must be 0 to 2.
      */
-    private void showProxyConfig(final int n) {
+    void showProxyConfig(final int n) {
         this.commitEditor();
         this.lProxyHeading.setText(ExternalProxySettingsPanel.serverLabels[n]);
         final MutableExternalProxyConfigurationImpl editingConfig = this.configs[n];
@@ -201,11 +186,6 @@ public class ExternalProxySettingsPanel extends SettingsPanel
         return true;
     }
 
-    // Accessor used by the selection listener to show the chosen protocol's settings
-    static void access$400(final ExternalProxySettingsPanel panel, final int n) {
-        panel.showProxyConfig(n);
-    }
-
     final static String[] protocols = { "http", "https", "socks" };
     final static String[] protocolNames = { "Web Proxy (HTTP)", "Secure Web Proxy (HTTPS)", "SOCKS Proxy" };
     final static String[] serverLabels = { "Web Proxy Server", "Secure Web Proxy Server", "SOCKS Proxy Server" };
@@ -232,8 +212,6 @@ public class ExternalProxySettingsPanel extends SettingsPanel
     JTable protocolsTable;
     JTextArea lProxyEditorHelp;
     boolean showDomainEditor;
-    private static Class<?> booleanType;
-    private static Class<?> stringType;
 
     /**
      * A row a protocol: its tick, which is the enabled flag of the copy being edited, and its name.

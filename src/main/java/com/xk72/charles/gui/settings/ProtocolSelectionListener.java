@@ -16,7 +16,7 @@ class ProtocolSelectionListener implements ListSelectionListener {
    public void valueChanged(ListSelectionEvent event) {
       int row = this.panel.protocolsTable.getSelectedRow();
       if (row >= 0) {
-         ExternalProxySettingsPanel.access$400(this.panel, row);
+         this.panel.showProxyConfig(row);
          this.panel.updateForm();
       }
    }
