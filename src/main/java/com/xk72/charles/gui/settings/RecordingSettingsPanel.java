@@ -11,6 +11,7 @@ import java.awt.Frame;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.border.TitledBorder;
@@ -175,7 +176,7 @@ public class RecordingSettingsPanel {
                this,
                "A recording limit means that old requests will automatically be cleared from the session when the limit is reached. Please ensure that the limit is set high enough so that you do not unexpectedly lose data.",
                "Recording Limits",
-               1
+               JOptionPane.INFORMATION_MESSAGE
             );
             recordingConfiguration.setMaxTransactions(maxTransactions);
          } else {

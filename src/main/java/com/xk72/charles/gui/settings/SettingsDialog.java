@@ -8,9 +8,10 @@ import com.xk72.charles.gui.lib.PackAwareJDialog;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
-import java.util.EventListener;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
@@ -33,7 +34,6 @@ public class SettingsDialog extends PackAwareJDialog {
    JTabbedPane tabPane;
    private EventListenerList listeners;
    private Object stateMutex = new Object();
-   private static Class changeListenerClass;
 
    public SettingsDialog(Frame frame, SettingsPanel panel) {
       this(frame, panel.getTitle(), new SettingsPanel[]{panel});
@@ -63,81 +63,77 @@ public class SettingsDialog extends PackAwareJDialog {
     */
    public void setVisible(boolean visible) {
       if (visible) {
-         SettingsDialog dialog = this;
          this.getContentPane().removeAll();
          this.getContentPane().setLayout(GUIUtils.columnLayout(null, false, true));
-         if (dialog.panels == null || dialog.panels.length == 0) {
+         if (this.panels == null || this.panels.length == 0) {
             throw new IllegalArgumentException("SettingsDialog must have at least one panel");
          }
 
          int i;
-         int hasHelp;
+         boolean hasHelp = false;
          // With a single panel tabPane stays null, so anything that uses tabPane must check the
          // panel count first.
-         if (dialog.panels.length == 1) {
+         if (this.panels.length == 1) {
             JPanel contentPanel;
-            (contentPanel = new JPanel(GUIUtils.rowLayout(null, false, false))).add(dialog.panels[0]);
-            dialog.getContentPane().add(contentPanel, "grow");
+            (contentPanel = new JPanel(GUIUtils.rowLayout(null, false, false))).add(this.panels[0]);
+            this.getContentPane().add(contentPanel, "grow");
          } else {
-            dialog.tabPane = new JTabbedPane();
+            this.tabPane = new JTabbedPane();
 
-            for(i = 0; i < dialog.panels.length; ++i) {
-               dialog.tabPane.add(dialog.panels[i].getTitle(), dialog.panels[i]);
+            for(i = 0; i < this.panels.length; ++i) {
+               this.tabPane.add(this.panels[i].getTitle(), this.panels[i]);
             }
 
-            dialog.getContentPane().add(dialog.tabPane, "grow");
+            this.getContentPane().add(this.tabPane, "grow");
          }
 
          JPanel buttonPanel = new JPanel(GUIUtils.rowLayout(null, false, false));
          JButton cancelButton;
          (cancelButton = new JButton("Cancel")).setRequestFocusEnabled(true);
-         cancelButton.addActionListener(new CancelListener(dialog));
+         cancelButton.addActionListener(new CancelListener(this));
          buttonPanel.add(cancelButton, "tag cancel,split");
          JButton button;
-         if (dialog.showApply) {
+         if (this.showApply) {
             (button = new JButton("Apply")).setRequestFocusEnabled(true);
-            button.addActionListener(new ApplyListener(dialog));
+            button.addActionListener(new ApplyListener(this));
             buttonPanel.add(button, "tag apply");
          }
 
          (button = new JButton("OK")).setRequestFocusEnabled(true);
          // The OK button is the root pane default, so Enter presses it.
-         dialog.getRootPane().setDefaultButton(button);
-         button.addActionListener(new OkListener(dialog));
+         this.getRootPane().setDefaultButton(button);
+         button.addActionListener(new OkListener(this));
          buttonPanel.add(button, "tag ok");
 
          // The Help button appears if any panel has non-empty help text.
-         for(hasHelp = 0, i = 0; i < dialog.panels.length; ++i) {
-            if (dialog.panels[i].getHelp() != null && dialog.panels[i].getHelp().length() > 0) {
-               hasHelp = 1;
+         for(i = 0; i < this.panels.length; ++i) {
+            if (this.panels[i].getHelp() != null && this.panels[i].getHelp().length() > 0) {
+               hasHelp = true;
                break;
             }
          }
 
-         if (hasHelp != 0) {
-            JPanel helpPanel = buttonPanel;
-            SettingsDialog helpDialog = dialog;
+         if (hasHelp) {
             (button = new JButton("Help")).putClientProperty("Quaqua.Button.style", "help");
             button.putClientProperty("JButton.buttonType", "help");
-            helpPanel.add(button, "tag help");
-            button.addActionListener(new HelpListener(helpDialog));
+            buttonPanel.add(button, "tag help");
+            button.addActionListener(new HelpListener(this));
             // One panel has no tabPane to listen to, so the button is enabled once from that
             // panel's help. With several panels the tab change listener takes over.
-            if (helpDialog.panels.length == 1) {
-               button.setEnabled(helpDialog.panels[0].getHelp() != null);
+            if (this.panels.length == 1) {
+               button.setEnabled(this.panels[0].getHelp() != null);
             } else {
-               helpDialog.tabPane.addChangeListener(new TabHelpListener(helpDialog, button));
+               this.tabPane.addChangeListener(new TabHelpListener(this, button));
             }
          }
 
-         dialog.getContentPane().add(buttonPanel);
-         // Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape works while focus is
-         // anywhere inside the root pane.
-         dialog.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
-         dialog.getRootPane().getActionMap().put("escape", new EscapeAction(dialog));
-         dialog.setResizable(true);
+         this.getContentPane().add(buttonPanel);
+         // Escape works while focus is anywhere inside the root pane.
+         this.getRootPane().getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
+         this.getRootPane().getActionMap().put("escape", new EscapeAction(this));
+         this.setResizable(true);
          // Packs before positioning, so centring on the owner uses the final size.
-         dialog.pack();
+         this.pack();
          this.setLocationRelativeTo(this.getOwner());
       }
 
@@ -196,15 +192,12 @@ public class SettingsDialog extends PackAwareJDialog {
          this.listeners = new EventListenerList();
       }
 
-      // changeListenerClass is lazily cached as ChangeListener.class, taken from the array
-      // component type. It is the key for add, remove and fire alike.
-      this.listeners.add(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass, listener);
+      this.listeners.add(ChangeListener.class, listener);
    }
 
    public synchronized void removeChangeListener(ChangeListener listener) {
       if (this.listeners != null) {
-         this.listeners
-            .remove(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass, listener);
+         this.listeners.remove(ChangeListener.class, listener);
       }
    }
 
@@ -254,7 +247,7 @@ public class SettingsDialog extends PackAwareJDialog {
       }
 
       this.getContentPane().add(buttonPanel);
-      this.getRootPane().getInputMap(1).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
+      this.getRootPane().getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ESCAPE"), "escape");
       this.getRootPane().getActionMap().put("escape", new EscapeAction(this));
       this.setResizable(true);
       this.pack();
@@ -293,7 +286,7 @@ public class SettingsDialog extends PackAwareJDialog {
                   this,
                   (field != null ? field + ": " : "") + e.getMessage(),
                   this.panels[i].getTitle() + " Error",
-                  0
+                  JOptionPane.ERROR_MESSAGE
                );
                return false;
             }
@@ -322,18 +315,17 @@ public class SettingsDialog extends PackAwareJDialog {
          return true;
       } catch (RuntimeException e) {
          e.printStackTrace();
-         ExtendedJOptionPane.showMessageDialog(this, e, "Charles Settings", 0);
+         ExtendedJOptionPane.showMessageDialog(this, e, "Charles Settings", JOptionPane.ERROR_MESSAGE);
          return false;
       }
    }
 
    private void fireChangeEvent(ChangeEvent event) {
       if (this.listeners != null) {
-         EventListener[] changeListeners = this.listeners
-            .getListeners(changeListenerClass == null ? (changeListenerClass = (new ChangeListener[0]).getClass().getComponentType()) : changeListenerClass);
+         ChangeListener[] changeListeners = this.listeners.getListeners(ChangeListener.class);
 
          for(int i = 0; i < changeListeners.length; ++i) {
-            ((ChangeListener)changeListeners[i]).stateChanged(event);
+            changeListeners[i].stateChanged(event);
          }
       }
    }
