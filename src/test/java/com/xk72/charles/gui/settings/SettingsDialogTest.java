@@ -77,13 +77,16 @@ public class SettingsDialogTest {
       open(dialog);
       click(dialog, "Help");
       Window helpDialog = await("Startup Help");
-      // Without a window manager the X server may put back the packed size, so the height is
-      // read as pack leaves it.
-      int[] height = new int[1];
-      edt(() -> {
-         helpDialog.pack();
-         height[0] = helpDialog.getHeight();
-      });
+      // Without a window manager the X server may put back the packed size for a moment, so the
+      // height is read as pack leaves it until that has passed.
+      int[] height = {Integer.MAX_VALUE};
+      for (int i = 0; i < 20 && height[0] > 450; i++) {
+         Thread.sleep(i * 50);
+         edt(() -> {
+            helpDialog.pack();
+            height[0] = helpDialog.getHeight();
+         });
+      }
       assertTrue(height[0] <= 450);
       assertEquals(help, find(helpDialog, JTextArea.class).getText());
       click(helpDialog, "Close");
