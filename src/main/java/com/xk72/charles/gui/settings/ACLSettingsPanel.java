@@ -27,7 +27,7 @@ public class ACLSettingsPanel extends SettingsPanel
     /**
      * Standalone entry point that builds the panel and calls test().
      */
-    public static void main(final String[] array) {
+    public static void main(final String[] args) {
         new ACLSettingsPanel().test();
     }
 

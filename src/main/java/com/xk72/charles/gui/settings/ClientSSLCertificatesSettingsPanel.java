@@ -83,8 +83,8 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
         private LocationField source;
         final ClientSSLCertificatesSettingsPanel settingsPanel;
 
-        public MyFormPanel(final ClientSSLCertificatesSettingsPanel settingsPanel, final Component c) {
-            super("Edit Client SSL Certificate", c);
+        public MyFormPanel(final ClientSSLCertificatesSettingsPanel settingsPanel, final Component parent) {
+            super("Edit Client SSL Certificate", parent);
             this.settingsPanel = settingsPanel;
             this.setHelp(ctx.getBundle().getString("settings.clientSSLCertificates.editor.help"));
             this.setLayout(GUIUtils.columnLayout(null, false, false));
@@ -101,10 +101,10 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
             panel.setBorder(GUIUtils.titledBorder("Certificate"));
             this.add(panel);
 
-            final String string = ctx.getBundle().getString("settings.clientSSLCertificates.editor.blurb");
+            final String blurb = ctx.getBundle().getString("settings.clientSSLCertificates.editor.blurb");
             // The blurb row is added only when the bundle string is present and non-empty.
-            if (string != null && string.length() > 0) {
-                this.add(GUIUtils.wrappedLabel(string), "span,left,growx");
+            if (blurb != null && blurb.length() > 0) {
+                this.add(GUIUtils.wrappedLabel(blurb), "span,left,growx");
             }
             button.addActionListener(new ChooseCertificateListener(this, settingsPanel));
         }
@@ -141,8 +141,8 @@ public class ClientSSLCertificatesSettingsPanel extends SettingsPanel {
          * Untyped overload. Anything that is not a ClientSSLCertificate throws ClassCastException
          * here.
          */
-        public void setValue(final Object o) {
-            this.setValue((ClientSSLCertificate) o);
+        public void setValue(final Object value) {
+            this.setValue((ClientSSLCertificate) value);
         }
     }
 }

@@ -23,7 +23,7 @@ public class PromptsSettingsPanel extends SettingsPanel
         this.add(this.bPromptToClearSessions);
     }
 
-    public static void main(final String[] array) {
+    public static void main(final String[] args) {
         new PromptsSettingsPanel().test();
     }
 
