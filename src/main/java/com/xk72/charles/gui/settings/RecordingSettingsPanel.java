@@ -145,8 +145,7 @@ public class RecordingSettingsPanel {
       public boolean preSave() throws SettingsException {
          if (this.cbLimit.isSelected()) {
             if (this.fMaxTransactions.getText().length() > 0) {
-               int maxTransactions;
-               if ((maxTransactions = prefToInt("Max Requests", this.fMaxTransactions.getText())) > 0) {
+               if (prefToInt("Max Requests", this.fMaxTransactions.getText()) > 0) {
                   prefToInt("Recording Size Limit", this.fLimit.getText());
                   return true;
                } else {
